@@ -1,0 +1,64 @@
+package app.ads;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.bradavo.amazfitband5.views.FaceDetailBluetooth;
+
+/**
+ * On an error, it turns to the screen's adMobInterstitial. All other callbacks only check their
+ * arguments.
+ */
+public final class InterstitialAdHandler implements InterstitialAdListener {
+    public final FaceDetailBluetooth screen;
+
+    public InterstitialAdHandler(FaceDetailBluetooth faceDetailBluetooth) {
+        this.screen = faceDetailBluetooth;
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdClicked(Ad ad) {
+        p.q.c.h_2.e(ad, "ad");
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onAdLoaded(Ad ad) {
+        p.q.c.h_2.e(ad, "ad");
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onError(Ad ad, AdError adError) {
+        p.q.c.h_2.e(ad, "ad");
+        p.q.c.h_2.e(adError, "adError");
+        // Throws if adMobInterstitial has not been set on the screen.
+        k.e.b.c.a.l_2 adMobInterstitial = this.screen.adMobInterstitial;
+        if (adMobInterstitial == null) {
+            p.q.c.h_2.j("adMobInterstitial");
+            throw null;
+        }
+        // The unit string goes to b() before a() receives a new e built from e.a().
+        adMobInterstitial.b("ca-app-pub-0000000000000000/0000000000");
+        // The field is read again rather than reused, and it is checked a second time.
+        k.e.b.c.a.l_2 reloadedInterstitial = this.screen.adMobInterstitial;
+        if (reloadedInterstitial == null) {
+            p.q.c.h_2.j("adMobInterstitial");
+            throw null;
+        }
+        reloadedInterstitial.a(new k.e.b.c.a.e(new k.e.b.c.a.e.a()));
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void onInterstitialDismissed(Ad ad) {
+        p.q.c.h_2.e(ad, "ad");
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public void onInterstitialDisplayed(Ad ad) {
+        p.q.c.h_2.e(ad, "ad");
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public void onLoggingImpression(Ad ad) {
+        p.q.c.h_2.e(ad, "ad");
+    }
+}
