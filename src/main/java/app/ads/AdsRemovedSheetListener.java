@@ -40,8 +40,8 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A stored value of 1 hides the remove-ads button further down.
         int adsRemoved = this.faces.prefs.getInt("adsRemoved", this.faces);
-        final k.f.a.a bottomSheet = new k.f.a.a(this.faces, true);
-        bottomSheet.b(R.color.colorPrimary);
+        final ui.dialog.bottom.BottomDialog bottomSheet = new ui.dialog.bottom.BottomDialog(this.faces, true);
+        bottomSheet.setBackgroundColorRes(R.color.colorPrimary);
         view = LayoutInflater.from(this.faces).inflate(R.layout.ads_removed_sheet, null);
         final MaterialButton actionAll = (MaterialButton) view.findViewById(R.id.action_all);
         final MaterialButton actionFavourite = (MaterialButton) view.findViewById(R.id.action_favourite);
@@ -53,7 +53,7 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
         actionAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WatchFaceViewModel viewModel = FacesList.getViewModel(AdsRemovedSheetListener.this.faces);
+                WatchFaceViewModel viewModel = FacesList.access$getViewModel$p(AdsRemovedSheetListener.this.faces);
                 FacesList facesList = AdsRemovedSheetListener.this.faces;
                 WatchFaceAdapter listAdapter = facesList.listAdapter;
                 // The in-memory filters are cleared first, so the saved empty lists, category 0
@@ -62,52 +62,52 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
                 viewModel.types.clear();
                 // A failure while saving or resetting is only printed, and the sheet still closes.
                 try {
-                    viewModel.prefs.saveList("langList", viewModel.languages, facesList);
-                    viewModel.prefs.saveList("typeList", viewModel.types, facesList);
-                    viewModel.prefs.saveInt("selectedCategory", 0, facesList);
-                    viewModel.prefs.saveInt("sorting", 0, facesList);
+                    viewModel.prefs.putStringArray("langList", viewModel.languages, facesList);
+                    viewModel.prefs.putStringArray("typeList", viewModel.types, facesList);
+                    viewModel.prefs.putInt("selectedCategory", 0, facesList);
+                    viewModel.prefs.putInt("sorting", 0, facesList);
                     viewModel.resetFilters(listAdapter, facesList);
                 } catch (Exception e) {
                     System.out.println(e.getMessage());
                 }
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         actionFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdsRemovedSheetListener.this.faces.startActivity(new Intent(AdsRemovedSheetListener.this.faces, FavouriteList.class));
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         actionVideoHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdsRemovedSheetListener.this.faces.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=f3EgZh9cFBE")));
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         actionDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FacesList.getViewModel(AdsRemovedSheetListener.this.faces);
+                FacesList.access$getViewModel$p(AdsRemovedSheetListener.this.faces);
                 Context context = AdsRemovedSheetListener.this.faces;
-                k.e.b.d.n.b dialogBuilder = new k.e.b.d.n.b(context, R.style.AlertDialogStyle);
-                dialogBuilder.a_4.d = context.getString(R.string.deletefaces);
-                dialogBuilder.a_4.f = context.getString(R.string.deleteInfo);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
+                dialogBuilder.setTitle(context.getString(R.string.deletefaces));
+                dialogBuilder.setMessage(context.getString(R.string.deleteInfo));
                 // Deletion runs only from the OK button's listener.
-                dialogBuilder.d(context.getString(R.string.ok), new DeleteSkinFilesListener(context));
-                dialogBuilder.c(context.getString(R.string.cancel), NoOpDialogListener.INSTANCE);
-                dialogBuilder.b();
+                dialogBuilder.setPositiveButton(context.getString(R.string.ok), new DeleteSkinFilesListener(context));
+                dialogBuilder.setNegativeButton(context.getString(R.string.cancel), NoOpDialogListener.instance);
+                dialogBuilder.show();
                 // The sheet closes at once while the dialog stays open.
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         actionSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AdsRemovedSheetListener.this.faces.startActivity(new Intent(AdsRemovedSheetListener.this.faces, Settings.class));
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         removeAds.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
                                     // because it was handed to client.h.
                                     if (client.f.bindService(bindIntent, client.h, 1)) {
                                         k.e.b.c.h.i.a.a("BillingClient", "Service was bonded successfully.");
-                                        bottomSheet.a();
+                                        bottomSheet.dismiss();
                                         return;
                                     }
                                     str = "Connection to Billing service is blocked.";
@@ -185,16 +185,16 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
                     }
                 }
                 billingClientStateListener.a(result);
-                bottomSheet.a();
+                bottomSheet.dismiss();
             }
         });
         // 8 is View.GONE, so the hidden button also takes no space.
         if (adsRemoved == 1) {
             removeAds.setVisibility(8);
         }
-        bottomSheet.b(R.color.lightdark);
-        bottomSheet.d(view);
-        bottomSheet.f = true;
-        bottomSheet.e();
+        bottomSheet.setBackgroundColorRes(R.color.lightdark);
+        bottomSheet.setContentView(view);
+        bottomSheet.cancelable = true;
+        bottomSheet.show();
     }
 }

@@ -17,10 +17,10 @@ public final class BillingListener implements k.c.a.a.b {
 
     @Override // k.c.a.a.b
     public final void a(k.c.a.a.g_2 billingResult) {
-        p.q.c.h_2.e(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.a;
         String str = billingResult.b;
-        p.q.c.h_2.d(str, "billingResult.debugMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "billingResult.debugMessage");
         // Any code other than 0 is logged and ignored. Only 0 removes ads.
         if (i != 0) {
             Log.i("billing", i + " " + str);
@@ -30,12 +30,12 @@ public final class BillingListener implements k.c.a.a.b {
         // space. The toast is shown last.
         this.facesList.prefs.putInt("adsRemoved", 1, this.facesList);
         RelativeLayout relativeLayout = (RelativeLayout) this.facesList._$_findCachedViewById(R.id.ad_layout);
-        p.q.c.h_2.d(relativeLayout, "ad_layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "ad_layout");
         relativeLayout.setVisibility(8);
         Log.i("billing", i + " " + str);
         FacesList facesList = this.facesList;
         String string = facesList.getString(R.string.adsremoved);
-        p.q.c.h_2.d(string, "getString(R.string.adsremoved)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adsremoved)");
         UiExtensionsKt.showSuccessToast(facesList, string);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the given bottom sheet on click, as the menu's close button does.
  */
 public final class DismissListener implements View.OnClickListener {
-    public final k.f.a.a bottomSheet;
+    public final ui.dialog.bottom.BottomDialog bottomSheet;
 
-    public DismissListener(k.f.a.a bottomDialog) {
+    public DismissListener(ui.dialog.bottom.BottomDialog bottomDialog) {
         this.bottomSheet = bottomDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.bottomSheet.a();
+        this.bottomSheet.dismiss();
     }
 }

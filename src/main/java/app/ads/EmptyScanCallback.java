@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Adds no overrides and keeps whatever behaviour g_2 defines.
+ * Adds no overrides and keeps whatever behaviour ScanCallback defines.
  */
-public final class EmptyScanCallback extends q.a.a.a.a.a.g_2 {
+public final class EmptyScanCallback extends no.nordicsemi.android.support.v18.scanner.ScanCallback {
 }

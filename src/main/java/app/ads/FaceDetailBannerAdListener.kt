@@ -111,7 +111,7 @@ class FaceDetailBannerAdListener (private val activity: FaceDetailBluetooth, pri
 
 
         val adLoader = AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")
-            .forUnifiedNativeAd(FaceDetailUnifiedAdListener(activity))
+            .forUnifiedNativeAd(AdLoadedListener(activity))
             .withAdListener(object : AdListener() {
             // A failed fallback is ignored, so the adSpace card stays visible because only this
             // class's success path hides it.

@@ -18,22 +18,22 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener
     public void onAdClicked(Ad ad) {
-        p.q.c.h_2.e(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.facebook.ads.AdListener
     public void onAdLoaded(Ad ad) {
-        p.q.c.h_2.e(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
-        p.q.c.h_2.e(ad, "ad");
-        p.q.c.h_2.e(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         // Throws if adMobInterstitial has not been set on the screen.
         k.e.b.c.a.l_2 adMobInterstitial = this.screen.adMobInterstitial;
         if (adMobInterstitial == null) {
-            p.q.c.h_2.j("adMobInterstitial");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adMobInterstitial");
             throw null;
         }
         // The unit string goes to b() before a() receives a new e built from e.a().
@@ -41,7 +41,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         // The field is read again rather than reused, and it is checked a second time.
         k.e.b.c.a.l_2 reloadedInterstitial = this.screen.adMobInterstitial;
         if (reloadedInterstitial == null) {
-            p.q.c.h_2.j("adMobInterstitial");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adMobInterstitial");
             throw null;
         }
         reloadedInterstitial.a(new k.e.b.c.a.e(new k.e.b.c.a.e.a()));
@@ -49,16 +49,16 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override // com.facebook.ads.InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
-        p.q.c.h_2.e(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
     public void onInterstitialDisplayed(Ad ad) {
-        p.q.c.h_2.e(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.facebook.ads.AdListener
     public void onLoggingImpression(Ad ad) {
-        p.q.c.h_2.e(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

@@ -12,30 +12,30 @@ import java.util.List;
  * Adds scanned devices to the screen's list. Errors in b() only print, and single results in c()
  * are ignored.
  */
-public final class ScanResultsCallback extends q.a.a.a.a.a.g_2 {
+public final class ScanResultsCallback extends no.nordicsemi.android.support.v18.scanner.ScanCallback {
     public final FaceDetailBluetooth screen;
 
     public ScanResultsCallback(FaceDetailBluetooth faceDetailBluetooth) {
         this.screen = faceDetailBluetooth;
     }
 
-    @Override // q.a.a.a.a.a.g_2
-    public void b(int i) {
+    @Override
+    public void onScanFailed(int i) {
         System.out.println((Object) "error");
     }
 
-    @Override // q.a.a.a.a.a.g_2
-    public void c(int i, q.a.a.a.a.a.j_2 result) {
-        p.q.c.h_2.e(result, "result");
+    @Override
+    public void onScanResult(int i, no.nordicsemi.android.support.v18.scanner.ScanResult result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     }
 
-    @Override // q.a.a.a.a.a.g_2
-    public void a(List<q.a.a.a.a.a.j_2> list) {
-        p.q.c.h_2.e(list, "results");
+    @Override
+    public void onBatchScanResults(List<no.nordicsemi.android.support.v18.scanner.ScanResult> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "results");
         // Only the first result of each batch is used, and an empty list does nothing.
         if (!list.isEmpty()) {
-            BluetoothDevice bluetoothDevice = list.get(0).e;
-            p.q.c.h_2.d(bluetoothDevice, "result.device");
+            BluetoothDevice bluetoothDevice = list.get(0).getDevice();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "result.device");
             String address = bluetoothDevice.getAddress();
             System.out.println((Object) address);
             String name = bluetoothDevice.getName();
@@ -44,13 +44,13 @@ public final class ScanResultsCallback extends q.a.a.a.a.a.g_2 {
             // therefore not added twice.
             if (!this.screen.devices.contains(bluetoothDevice)) {
                 this.screen.devices.add(bluetoothDevice);
-                RecyclerView.d devicesAdapter = this.screen.devicesAdapter;
+                RecyclerView.Adapter devicesAdapter = this.screen.devicesAdapter;
                 if (devicesAdapter != null) {
                     // The adapter is notified only when a device was added. It throws if
                     // devicesAdapter is unset.
-                    devicesAdapter.a_4.b();
+                    devicesAdapter.notifyDataSetChanged();
                 } else {
-                    p.q.c.h_2.j("devicesAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("devicesAdapter");
                     throw null;
                 }
             }

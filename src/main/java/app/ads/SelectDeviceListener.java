@@ -26,26 +26,26 @@ public final class SelectDeviceListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) this.holder.a_4.findViewById(R.id.deviceSelected);
-        p.q.c.h_2.d(appCompatRadioButton, "holder.itemView.deviceSelected");
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) this.holder.itemView.findViewById(R.id.deviceSelected);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "holder.itemView.deviceSelected");
         appCompatRadioButton.setChecked(true);
         // The address is written before the restart, so it is already stored when the new instance
         // starts.
         this.outerInstance.this$0.prefs.putString("bluetoothAddress", this.device.getAddress(), this.outerInstance.this$0);
-        k.f.a.a dialogSheet = this.outerInstance.this$0.dialogSheet;
+        ui.dialog.bottom.BottomDialog dialogSheet = this.outerInstance.this$0.dialogSheet;
         if (dialogSheet == null) {
-            p.q.c.h_2.j("dialogSheet");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogSheet");
             throw null;
         }
-        dialogSheet.a();
-        q.a.a.a.a.a.a scanner = this.outerInstance.this$0.scanner;
+        dialogSheet.dismiss();
+        no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat scanner = this.outerInstance.this$0.scanner;
         // c() is called with a new EmptyScanCallback only when a scanner exists.
         if (scanner != null) {
             if (scanner == null) {
-                p.q.c.h_2.j("scanner");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
-            scanner.c(new EmptyScanCallback());
+            scanner.stopScan(new EmptyScanCallback());
         }
         Activity activity = this.outerInstance.this$0;
         // Relaunches with the same intent before calling finish(), so the screen is rebuilt.

@@ -28,14 +28,14 @@ public final class ApplyFilterListener implements View.OnClickListener {
     public final TextView checkSpanish;
     public final TextView checkTurkish;
     public final Context context;
-    public final FilterModel filterModel;
+    public final WatchFaceViewModel filterModel;
 
     /**
      * Argument order matters. The first eleven views are English, Russian, Portuguese, French,
      * Spanish, Italian, Polish, German, Chinese, Korean and Turkish, then Digital and Analog.
      * Swapping two of them silently mislabels the chips.
      */
-    public ApplyFilterListener(FilterModel filterModel, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, Spinner spinner, Context context, WatchFaceAdapter watchFaceAdapter) {
+    public ApplyFilterListener(WatchFaceViewModel filterModel, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, Spinner spinner, Context context, WatchFaceAdapter watchFaceAdapter) {
         this.filterModel = filterModel;
         this.checkEnglish = textView;
         this.checkRussian = textView2;
@@ -62,76 +62,76 @@ public final class ApplyFilterListener implements View.OnClickListener {
         this.filterModel.languages.clear();
         this.filterModel.types.clear();
         TextView textView = this.checkEnglish;
-        p.q.c.h_2.d(textView, "checkEnglish");
-        if (p.q.c.h_2.a(textView.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "checkEnglish");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView.getTag(), "selected")) {
             // These label strings are what get saved under "langList", so renaming one changes the
             // stored values.
             this.filterModel.languages.add("English");
         }
         TextView textView2 = this.checkRussian;
-        p.q.c.h_2.d(textView2, "checkRussian");
-        if (p.q.c.h_2.a(textView2.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "checkRussian");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView2.getTag(), "selected")) {
             this.filterModel.languages.add("Russian");
         }
         TextView textView3 = this.checkPortugese;
-        p.q.c.h_2.d(textView3, "checkPortugese");
-        if (p.q.c.h_2.a(textView3.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "checkPortugese");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView3.getTag(), "selected")) {
             this.filterModel.languages.add("Portuguese");
         }
         TextView textView4 = this.checkFrench;
-        p.q.c.h_2.d(textView4, "checkFrench");
-        if (p.q.c.h_2.a(textView4.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "checkFrench");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView4.getTag(), "selected")) {
             this.filterModel.languages.add("French");
         }
         TextView textView5 = this.checkSpanish;
-        p.q.c.h_2.d(textView5, "checkSpanish");
-        if (p.q.c.h_2.a(textView5.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "checkSpanish");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView5.getTag(), "selected")) {
             this.filterModel.languages.add("Spanish");
         }
         TextView textView6 = this.checkItalian;
-        p.q.c.h_2.d(textView6, "checkItalian");
-        if (p.q.c.h_2.a(textView6.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "checkItalian");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView6.getTag(), "selected")) {
             this.filterModel.languages.add("Italian");
         }
         TextView textView7 = this.checkPolish;
-        p.q.c.h_2.d(textView7, "checkPolish");
-        if (p.q.c.h_2.a(textView7.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "checkPolish");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView7.getTag(), "selected")) {
             this.filterModel.languages.add("Polish");
         }
         TextView textView8 = this.checkGerman;
-        p.q.c.h_2.d(textView8, "checkGerman");
-        if (p.q.c.h_2.a(textView8.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView8, "checkGerman");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView8.getTag(), "selected")) {
             this.filterModel.languages.add("German");
         }
         TextView textView9 = this.checkChinese;
-        p.q.c.h_2.d(textView9, "checkChinese");
-        if (p.q.c.h_2.a(textView9.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView9, "checkChinese");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView9.getTag(), "selected")) {
             this.filterModel.languages.add("Chinese");
         }
         TextView textView10 = this.checkKorean;
-        p.q.c.h_2.d(textView10, "checkKorean");
-        if (p.q.c.h_2.a(textView10.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView10, "checkKorean");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView10.getTag(), "selected")) {
             this.filterModel.languages.add("Korean");
         }
         TextView textView11 = this.checkTurkish;
-        p.q.c.h_2.d(textView11, "checkTurkish");
-        if (p.q.c.h_2.a(textView11.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView11, "checkTurkish");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView11.getTag(), "selected")) {
             this.filterModel.languages.add("Turkish");
         }
         TextView textView12 = this.checkDigital;
-        p.q.c.h_2.d(textView12, "checkDigital");
-        if (p.q.c.h_2.a(textView12.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView12, "checkDigital");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView12.getTag(), "selected")) {
             // Types go to their own list, saved under "typeList".
             this.filterModel.types.add("Digital");
         }
         TextView textView13 = this.checkAnalog;
-        p.q.c.h_2.d(textView13, "checkAnalog");
-        if (p.q.c.h_2.a(textView13.getTag(), "selected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView13, "checkAnalog");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView13.getTag(), "selected")) {
             this.filterModel.types.add("Analog");
         }
-        FilterModel filterModel = this.filterModel;
+        WatchFaceViewModel filterModel = this.filterModel;
         Spinner spinner = this.categorySpinner;
-        p.q.c.h_2.d(spinner, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner, "category");
         // The category is stored as the spinner position, so reordering the spinner entries
         // changes what a saved value means.
         filterModel.selectedCategory = spinner.getSelectedItemPosition();
@@ -141,15 +141,15 @@ public final class ApplyFilterListener implements View.OnClickListener {
             this.filterModel.prefs.putStringArray("langList", this.filterModel.languages, this.context);
             this.filterModel.prefs.putStringArray("typeList", this.filterModel.types, this.context);
             this.filterModel.prefs.putInt("selectedCategory", this.filterModel.selectedCategory, this.context);
-            k.f.a.a filterDialog = this.filterModel.filterDialog;
+            ui.dialog.bottom.BottomDialog filterDialog = this.filterModel.filterDialog;
             if (filterDialog != null) {
-                filterDialog.a();
+                filterDialog.dismiss();
                 // Filters are applied only after a() returns. The return skips the throw at the
                 // end.
                 this.filterModel.applyFilters(this.callback, this.context);
                 return;
             }
-            p.q.c.h_2.j("filterDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filterDialog");
         } catch (Exception e) {
             System.out.println(e.getMessage());
             return;

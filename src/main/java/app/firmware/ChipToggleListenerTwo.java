@@ -13,11 +13,11 @@ public final class ChipToggleListenerTwo implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        p.q.c.h_2.d(view, "it");
-        if (p.q.c.h_2.a(view.getTag(), "unselected")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), "unselected")) {
             view.setBackgroundResource(R.drawable.chip_selected);
             view.setTag("selected");
-        } else if (p.q.c.h_2.a(view.getTag(), "selected")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), "selected")) {
             view.setBackgroundResource(R.drawable.chip_unselected);
             view.setTag("unselected");
         }

@@ -4,7 +4,7 @@ import com.bradavo.amazfitband5.R;
 
 import app.glide.UiExtensionsKt;
 
-public final class DownloadErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+public final class DownloadErrorHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public final FaceDetailBluetoothViewModel owner;
 
@@ -30,9 +30,9 @@ public final class DownloadErrorHandler extends kotlin.jvm.internal.Lambda imple
         java.lang.System.out.println(it.getLocalizedMessage());
         String message = context.getString(R.string.errorDownloading);
         UiExtensionsKt.showInfoToast(context, message);
-        k.f.a.a loadingDialog = owner.loadingDialog;
+        ui.dialog.bottom.BottomDialog loadingDialog = owner.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
 
     }

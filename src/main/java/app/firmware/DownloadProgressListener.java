@@ -1,6 +1,6 @@
 package app.firmware;
 
-public final class DownloadProgressListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<f.a.a.b, kotlin.Unit> {
+public final class DownloadProgressListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<app.progress.Progress, kotlin.Unit> {
 
     public final FaceDetailBluetoothViewModel owner;
 
@@ -10,22 +10,22 @@ public final class DownloadProgressListener extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public kotlin.Unit invoke(f.a.a.b p1) {
+    public kotlin.Unit invoke(app.progress.Progress p1) {
         onProgress(p1);
         return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Moves the owner's progress bar to the value from it.a(), cast to float. Throws if
+     * Moves the owner's progress bar to the value from it.getPercent(), cast to float. Throws if
      * progressBar has not been assigned yet.
      */
-    public final void onProgress(f.a.a.b it) {
-        java.lang.System.out.println(it.a());
-        k.b.a.c.a progressBar = owner.progressBar;
+    public final void onProgress(app.progress.Progress it) {
+        java.lang.System.out.println(it.getPercent());
+        com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar = owner.progressBar;
         if (progressBar == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         }
 
-        progressBar.setProgress((float) it.a());
+        progressBar.setProgress((float) it.getPercent());
     }
 }

@@ -23,8 +23,8 @@ public final class EmptyStateQueryCallback<T extends com.parse.ParseObject> impl
             viewModel.items.clear();
             viewModel.items.addAll(wallpapers);
             // emptyState is true exactly when the query returned no rows.
-            viewModel.emptyState.h((viewModel.items == null) || viewModel.items.isEmpty());
-            viewModel.loading.h(false);
+            viewModel.emptyState.setValue((viewModel.items == null) || viewModel.items.isEmpty());
+            viewModel.loading.setValue(false);
             this.listAdapter.addRalreNia(viewModel.items);
         } else {
             java.lang.System.out.println("Error: " + e.getMessage());

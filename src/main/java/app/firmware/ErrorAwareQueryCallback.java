@@ -30,11 +30,11 @@ public final class ErrorAwareQueryCallback<T extends com.parse.ParseObject> impl
             viewModel.items.clear();
             viewModel.items.addAll(wallpapers);
             this.listAdapter.ralreNia.clear();
-            viewModel.loading.h(loading);
+            viewModel.loading.setValue(loading);
             this.listAdapter.addRalreNia(viewModel.items);
         } else {
             java.lang.System.out.println("Error: " + e.getMessage());
-            viewModel.loading.h(loading);
+            viewModel.loading.setValue(loading);
             String message = context.getString(R.string.errorMessage);
             UiExtensionsKt.showInfoToast(context, message);
         }

@@ -2,7 +2,7 @@ package app.firmware;
 
 import java.io.File;
 
-public final class FileCopyTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class FileCopyTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final String fileName;
 
@@ -42,13 +42,13 @@ public final class FileCopyTask extends kotlin.jvm.internal.Lambda implements ko
             kotlin.io.FilesKt.copyTo(new File(binFile.getAbsolutePath()), targetFile, true, 8 * 1024);
             // The loading dialog is closed and the syncing dialog shown only when a loading dialog
             // exists. busyState is cleared either way, unless the copy threw.
-            k.f.a.a loadingDialog = owner.loadingDialog;
+            ui.dialog.bottom.BottomDialog loadingDialog = owner.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.a();
+                loadingDialog.dismiss();
                 FaceDetailBluetoothViewModel.showSyncingDialog(owner, context);
             }
 
-            owner.busyState.h(false);
+            owner.busyState.setValue(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
 import android.net.Uri
-import ble.gatt.GattUuids
 import device.firmware.BandUuids
 import device.firmware.FirmwareFile
 import java.io.IOException
@@ -19,7 +18,7 @@ internal class FirmwareUploadTask(private val controller: FaceDetailBluetoothVie
         val gattIo = controller.gattIo
         // enable notifications and wait until the config descriptor write has completed
         val codeConfig = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-        val configDescriptor = characteristic.getDescriptor(GattUuids.SPECIAL_UUID_3)
+        val configDescriptor = characteristic.getDescriptor(BandUuids.SPECIAL_UUID_3)
                 ?: throw IOException("missing config descriptor on $characteristic")
         // Only one pending handler is allowed per characteristic and descriptor pair, so a second
         // call before the descriptor write completes fails instead of replacing it.

@@ -25,7 +25,7 @@ public final class ListQueryCallback<T extends com.parse.ParseObject> implements
             this.viewModel.items.addAll(wallpapers);
             int size = wallpapers.size();
             java.lang.System.out.println(size);
-            this.viewModel.loading.h(false);
+            this.viewModel.loading.setValue(false);
             this.listAdapter.addRalreNia(this.viewModel.items);
         } else {
             java.lang.System.out.println("Error: " + e.getMessage());

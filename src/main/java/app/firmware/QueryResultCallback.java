@@ -24,12 +24,12 @@ public final class QueryResultCallback<T extends com.parse.ParseObject> implemen
         if (e == null) {
             viewModel.items.clear();
             viewModel.items.addAll(wallpapers);
-            viewModel.loading.h(loading);
+            viewModel.loading.setValue(loading);
             if (!wallpapers.isEmpty()) {
                 listAdapter.addRalreNia(viewModel.items);
             }
         } else {
-            viewModel.loading.h(loading);
+            viewModel.loading.setValue(loading);
             java.lang.System.out.println("Error: " + e.getMessage());
         }
     }

@@ -18,7 +18,7 @@ public final class SaveCompletionCallback implements com.parse.SaveCallback {
         if (e != null) {
             java.lang.System.out.println(e.getMessage());
         } else {
-            viewModel.saved.h(true);
+            viewModel.saved.setValue(true);
         }
     }
 }

@@ -3,20 +3,20 @@ package app.firmware;
 import android.view.View;
 
 public final class ShowFilterDialogListener implements View.OnClickListener {
-    public final FilterModel filterModel;
+    public final WatchFaceViewModel filterModel;
 
-    public ShowFilterDialogListener(FilterModel filterModel) {
+    public ShowFilterDialogListener(WatchFaceViewModel filterModel) {
         this.filterModel = filterModel;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // If filterDialog has not been set, the click ends in a throw instead of calling a().
-        k.f.a.a filterDialog = this.filterModel.filterDialog;
+        ui.dialog.bottom.BottomDialog filterDialog = this.filterModel.filterDialog;
         if (filterDialog == null) {
-            p.q.c.h_2.j("filterDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filterDialog");
             throw null;
         }
-        filterDialog.a();
+        filterDialog.dismiss();
     }
 }

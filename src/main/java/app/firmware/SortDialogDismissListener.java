@@ -14,11 +14,11 @@ public final class SortDialogDismissListener implements android.view.View.OnClic
      */
     @Override
     public final void onClick(android.view.View view) {
-        k.f.a.a sortDialog = this.model.sortDialog;
+        ui.dialog.bottom.BottomDialog sortDialog = this.model.sortDialog;
         if (sortDialog == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sortDialog");
         }
 
-        sortDialog.a();
+        sortDialog.dismiss();
     }
 }

@@ -39,12 +39,12 @@ public final class SortOptionClickListener implements android.view.View.OnClickL
 
         // The dialog is closed before the filters are reapplied. A sortDialog that was never
         // assigned throws here.
-        k.f.a.a sortDialog = this.model.sortDialog;
+        ui.dialog.bottom.BottomDialog sortDialog = this.model.sortDialog;
         if (sortDialog == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sortDialog");
         }
 
-        sortDialog.a();
+        sortDialog.dismiss();
         // applyFilters rereads sorting from prefs, so the value has to be stored before this call.
         this.model.applyFilters(this.listAdapter, this.context);
     }

@@ -8,7 +8,6 @@ import com.parse.ParseQuery;
 import java.util.List;
 
 import app.glide.PreferenceHelper;
-import device.firmware.CoroutineUtils;
 import app.ralrenia.WatchFaceAdapter;
 
 public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
@@ -20,9 +19,9 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
      */
     public int selectedCategory;
 
-    public k.f.a.a dialog;
+    public ui.dialog.bottom.BottomDialog filterDialog;
 
-    public k.f.a.a sortDialog;
+    public ui.dialog.bottom.BottomDialog sortDialog;
 
     public int page;
 
@@ -46,17 +45,17 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
      * fails.
      */
     public final void applyFilters(final WatchFaceAdapter listAdapter, final android.content.Context context) {
-        this.loading.h(true);
+        this.loading.setValue(true);
         this.page = 0;
         // A sorting of 1 orders by downloads. 0 and any other value order by creation date, newest
         // first.
-        final int sorting = this.prefs.getInt2("sorting", context);
+        final int sorting = this.prefs.getInt("sorting", context);
         this.languages.clear();
         this.types.clear();
         this.languages = this.prefs.getStringArray("langList", context);
         this.types = this.prefs.getStringArray("typeList", context);
         // A stored index outside 0 to 11 would throw at the categories lookup below.
-        this.selectedCategory = this.prefs.getInt2("selectedCategory", context);
+        this.selectedCategory = this.prefs.getInt("selectedCategory", context);
         ParseQuery<ParseObject> query = new ParseQuery<>("watchFacesBand5");
         query.setLimit(60);
         if (sorting == 1) {
@@ -76,12 +75,12 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
             // Faces marked Multilingual match any chosen language. The entry is added to the
             // loaded list only, not written back to prefs.
             this.languages.add("Multilingual");
-            List languageList = CoroutineUtils.toList(this.languages);
+            List languageList = kotlin.collections.CollectionsKt.toList(this.languages);
             query.whereContainedIn("language", languageList);
         }
 
         if (this.types.isEmpty() ^ true) {
-            List typeList = CoroutineUtils.toList(this.types);
+            List typeList = kotlin.collections.CollectionsKt.toList(this.types);
             query.whereContainedIn("type", typeList);
         }
 
@@ -91,14 +90,14 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
                 if (e == null) {
                     WatchFaceViewModel.this.items.clear();
                     WatchFaceViewModel.this.items.addAll(wallpapers);
-                    WatchFaceViewModel.this.loading.h(false);
+                    WatchFaceViewModel.this.loading.setValue(false);
                     // The adapter's list is cleared first, so the new results replace the old ones
                     // rather than being appended.
                     listAdapter.ralreNia.clear();
                     listAdapter.addRalreNia(WatchFaceViewModel.this.items);
                 } else {
                     System.out.println("Error: " + e.getMessage());
-                    WatchFaceViewModel.this.loading.h(false);
+                    WatchFaceViewModel.this.loading.setValue(false);
                 }
             }
         });
@@ -109,7 +108,7 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
      * no filter. If storing fails, the message is printed and the reload still runs.
      */
     public final void resetFilters(final WatchFaceAdapter listAdapter, final android.content.Context context) {
-        this.loading.h(true);
+        this.loading.setValue(true);
 
         try {
             this.languages.clear();
@@ -135,12 +134,12 @@ public final class WatchFaceViewModel extends androidx.lifecycle.ViewModel {
                     int size = WatchFaceViewModel.this.items.size();
                     System.out.println(size);
                     listAdapter.ralreNia.clear();
-                    WatchFaceViewModel.this.loading.h(false);
+                    WatchFaceViewModel.this.loading.setValue(false);
                     listAdapter.addRalreNia(WatchFaceViewModel.this.items);
                 } else {
                     String msg1 = "Error: " + e.getMessage();
                     System.out.println(msg1);
-                    WatchFaceViewModel.this.loading.h(false);
+                    WatchFaceViewModel.this.loading.setValue(false);
                 }
             }
         });

@@ -1,93 +1,91 @@
 package app.glide;
 
-import k.d.a.m.m_2;
-import k.d.a.m.n_2;
-import k.d.a.m.u.k_2;
-import k.d.a.m.w.c.l_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result back, so chained calls keep this type.
  * The cast throws ClassCastException if super returns something that is not an AppRequestOptions.
  */
-public final class AppRequestOptions extends k.d.a.q.e implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public k.d.a.q.a A(boolean enabled) {
-        return (AppRequestOptions) super.A(enabled);
+    public RequestOptions useAnimationPool(boolean enabled) {
+        return (AppRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public k.d.a.q.a b(k.d.a.q.a options) {
-        return (AppRequestOptions) super.b(options);
+    public RequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public k.d.a.q.a c() {
-        return (AppRequestOptions) super.c();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through e_4 rather than Object.clone, so the copy keeps this type.
-        return (AppRequestOptions) super.e_4();
+    public RequestOptions clone() {
+        // The copy keeps this type.
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public k.d.a.q.a e_4() {
-        return (AppRequestOptions) super.e_4();
+    public RequestOptions decode(Class cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public k.d.a.q.a f(Class cls) {
-        return (AppRequestOptions) super.f(cls);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public k.d.a.q.a g(k_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public k.d.a.q.a h(l_2 downsampleStrategy) {
-        return (AppRequestOptions) super.h(downsampleStrategy);
-    }
-
-    @Override
-    public k.d.a.q.a l() {
-        // l sets x and returns this directly without calling super.
-        this.x = true;
+    public RequestOptions lock() {
+        // lock returns this directly rather than super's result.
+        super.lock();
         return this;
     }
 
     @Override
-    public k.d.a.q.a q(int width, int height) {
-        return (AppRequestOptions) super.q(width, height);
+    public RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public k.d.a.q.a s(k.d.a.f_2 priority) {
-        return (AppRequestOptions) super.s(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public k.d.a.q.a u(n_2 option, Object value) {
-        return (AppRequestOptions) super.u(option, value);
+    public RequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public k.d.a.q.a v(m_2 signature) {
-        return (AppRequestOptions) super.v(signature);
+    public RequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public k.d.a.q.a w(boolean enabled) {
-        return (AppRequestOptions) super.w(enabled);
+    public RequestOptions skipMemoryCache(boolean enabled) {
+        return (AppRequestOptions) super.skipMemoryCache(enabled);
     }
 
     /**
      * This is the typed entry point GlideRequestManager.p uses to copy options of another type
      * into a fresh AppRequestOptions.
      */
-    public AppRequestOptions applyOptions(k.d.a.q.a<?> options) {
-        return (AppRequestOptions) super.b(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

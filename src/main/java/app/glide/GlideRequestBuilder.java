@@ -2,123 +2,119 @@ package app.glide;
 
 import android.content.Context;
 
-import k.d.a.h_2;
-import k.d.a.i_2;
-import k.d.a.m.m_2;
-import k.d.a.m.n_2;
-import k.d.a.m.u.k_2;
-import k.d.a.m.w.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides cast super's result to GlideRequestBuilder. This holds only while super returns this
  * or a copy of this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
-    public k.d.a.q.a A(boolean enabled) {
-        return (GlideRequestBuilder) super.A(enabled);
+    public RequestBuilder useAnimationPool(boolean enabled) {
+        return (GlideRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
-    public h_2 B(k.d.a.q.d listener) {
+    public RequestBuilder listener(RequestListener listener) {
         // Returns this after the super call rather than super's result.
-        super.B(listener);
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public h_2 C_2(k.d.a.q.a options) {
-        return (GlideRequestBuilder) super.C_2(options);
+    public RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public h_2 J(Integer resourceId) {
-        return (GlideRequestBuilder) super.J(resourceId);
-    }
-
-    @Override
-    public h_2 K(Object model) {
-        // K and L set J and N directly and return this. loadListImage writes the same two fields,
+    public RequestBuilder load(Object model) {
+        // Both load overrides set the model and return this. loadListImage sets it the same way,
         // so a change here must be mirrored there.
-        this.J = model;
-        this.N = true;
+        super.load(model);
         return this;
     }
 
     @Override
-    public h_2 L(String model) {
-        this.J = model;
-        this.N = true;
+    public RequestBuilder load(String model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public k.d.a.q.a b(k.d.a.q.a options) {
-        // b routes to C_2, not super.b, so both entry points share one path.
-        return (GlideRequestBuilder) super.C_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public k.d.a.q.a f(Class cls) {
-        return (GlideRequestBuilder) super.f(cls);
+    public RequestBuilder decode(Class cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public k.d.a.q.a g(k_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public k.d.a.q.a h(l_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.h(downsampleStrategy);
+    public RequestBuilder downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public k.d.a.q.a m() {
-        return (GlideRequestBuilder) super.m();
+    public RequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public k.d.a.q.a n() {
-        return (GlideRequestBuilder) super.n();
+    public RequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public k.d.a.q.a o() {
-        return (GlideRequestBuilder) super.o();
+    public RequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public k.d.a.q.a q(int width, int height) {
-        return (GlideRequestBuilder) super.q(width, height);
+    public RequestBuilder override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public k.d.a.q.a s(k.d.a.f_2 priority) {
-        return (GlideRequestBuilder) super.s(priority);
+    public RequestBuilder priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public k.d.a.q.a u(n_2 option, Object value) {
-        return (GlideRequestBuilder) super.u(option, value);
+    public RequestBuilder set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public k.d.a.q.a v(m_2 signature) {
-        return (GlideRequestBuilder) super.v(signature);
+    public RequestBuilder signature(Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public k.d.a.q.a w(boolean enabled) {
-        return (GlideRequestBuilder) super.w(enabled);
+    public RequestBuilder skipMemoryCache(boolean enabled) {
+        return (GlideRequestBuilder) super.skipMemoryCache(enabled);
     }
 
-    public GlideRequestBuilder(k.d.a.c glide, i_2 requestManager, Class<TranscodeType> cls, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
-    public GlideRequestBuilder<TranscodeType> applyRequestOptions(k.d.a.q.a<?> options) {
-        return (GlideRequestBuilder) super.C_2(options);
+    public GlideRequestBuilder<TranscodeType> applyRequestOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override // java.lang.Object
@@ -126,14 +122,8 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
         return (GlideRequestBuilder) super.clone();
     }
 
-    @Override
-    public k.d.a.q.a e_4() {
-        // e_4 returns clone() so that copies made through the base API keep the subclass type.
-        return clone();
-    }
-
-    public GlideRequestBuilder<TranscodeType> downsampleWith(k_2 strategy) {
-        // A typed alias for g that lets callers chain without a cast.
-        return (GlideRequestBuilder) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> downsampleWith(DiskCacheStrategy strategy) {
+        // A typed alias for diskCacheStrategy that lets callers chain without a cast.
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 }

@@ -3,44 +3,47 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import k.d.a.h_2;
-import k.d.a.i_2;
-import k.d.a.n.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends i_2 {
+public class GlideRequestManager extends RequestManager {
     @Override
-    public h_2 i(Class cls) {
-        // Every builder made here is a GlideRequestBuilder. The casts in j, k, m and in
+    public RequestBuilder as(Class cls) {
+        // Every builder made here is a GlideRequestBuilder. The casts in asBitmap, asDrawable, load and in
         // loadListImage depend on that.
-        return new GlideRequestBuilder<>(this.e, this, cls, this.f);
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
-    public h_2 j() {
-        return (GlideRequestBuilder) i(Bitmap.class).C_2(i_2.p);
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public h_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public h_2 m(Integer resourceId) {
-        return (GlideRequestBuilder) k().J(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) asDrawable().load(resourceId);
     }
 
     @Override
-    public void p(k.d.a.q.e options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are copied into a new AppRequestOptions, so super.p always
         // receives the app type.
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);
         }
-        super.p(options);
+        super.setRequestOptions(options);
     }
 
-    public GlideRequestManager(k.d.a.c glide, k.d.a.n.h_2 lifecycle, m_2 treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import k.d.a.m.u.r_2;
-import k.d.a.q.i.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageLoadListener implements k.d.a.q.d {
+public final class ImageLoadListener implements RequestListener {
     public final ImageView imageView;
 
     public ImageLoadListener(ImageView imageView) {
@@ -17,7 +19,7 @@ public final class ImageLoadListener implements k.d.a.q.d {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, k.d.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast throws ClassCastException if the resource is not a Drawable. The method always
         // returns false.
         Drawable drawable = (Drawable) resource;
@@ -25,7 +27,7 @@ public final class ImageLoadListener implements k.d.a.q.d {
     }
 
     @Override
-    public boolean b(r_2 exception, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // On failure an info toast is shown through the view's context, and false is returned.
         ImageView imageView = this.imageView;
         Context context = imageView.getContext();

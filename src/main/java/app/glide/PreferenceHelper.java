@@ -41,6 +41,14 @@ public final class PreferenceHelper {
         return String.valueOf(sharedPreferences.getString(key, ""));
     }
 
+    public final void putString(String key, String value, Context context) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences.Editor edit = context.getSharedPreferences("com.example.miband5", 0).edit();
+        edit.putString(key, value);
+        edit.apply();
+    }
+
     public final void putStringArray(String arrayName, ArrayList<String> array, Context mContext) {
         Intrinsics.checkNotNullParameter(arrayName, "arrayName");
         Intrinsics.checkNotNullParameter(array, "array");
@@ -48,7 +56,7 @@ public final class PreferenceHelper {
         SharedPreferences.Editor edit = mContext.getSharedPreferences("com.example.miband5", 0).edit();
         // The size and all entries go into one editor and are written together by apply(). Entries
         // past a smaller new size remain in the file, but reads stop at the stored size.
-        edit.putInt(k.c.b.a.a.j(arrayName, "_size"), array.size());
+        edit.putInt(arrayName + "_size", array.size());
         int size = array.size();
         for (int i = 0; i < size; i++) {
             // A null element removes that key, so it reads back as null.

@@ -11,7 +11,11 @@ import com.bradavo.amazfitband5.R;
 
 import es.dmoral.toasty.Toasty;
 
-import k.d.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,17 +45,16 @@ public final class UiExtensionsKt {
 
     public static final void loadListImage(ImageView imageView, String imageUrl) {
         Intrinsics.checkNotNullParameter(imageView, "$this$loadListImage");
-        // The cast throws ClassCastException unless d returns a GlideRequestManager. imageUrl is
+        // The cast throws ClassCastException unless with returns a GlideRequestManager. imageUrl is
         // not null-checked and is passed on as the model.
-        k.d.a.h_2 requestBuilder = ((GlideRequestManager) k.d.a.c.d(imageView.getContext())).k();
-        // Sets the model directly, the same way L(String) does.
-        k.d.a.h_2 modelBuilder = (GlideRequestBuilder) requestBuilder;
-        modelBuilder.J = imageUrl;
-        modelBuilder.N = true;
-        k.d.a.h_2 request = ((GlideRequestBuilder) requestBuilder).downsampleWith(k_2.a_4).applyRequestOptions((k.d.a.q.e) new k.d.a.q.e().u(k.d.a.m.v.y.a.b_3, 5000));
-        // L receives a separate request for the loading drawable, built through the same manager.
-        request.L = k.d.a.c.d(imageView.getContext()).m(R.drawable.loading);
-        request.I(imageView);
+        RequestBuilder requestBuilder = ((GlideRequestManager) Glide.with(imageView.getContext())).asDrawable();
+        // Sets the model the same way load(String) does.
+        RequestBuilder modelBuilder = (GlideRequestBuilder) requestBuilder;
+        modelBuilder.load(imageUrl);
+        RequestBuilder request = ((GlideRequestBuilder) requestBuilder).downsampleWith(DiskCacheStrategy.ALL).applyRequestOptions((RequestOptions) new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 5000));
+        // The thumbnail is a separate request for the loading drawable, built through the same manager.
+        request.thumbnail(Glide.with(imageView.getContext()).load(R.drawable.loading));
+        request.into(imageView);
     }
 
     public static final void showSuccessToast(Context context, CharSequence message) {

@@ -1,6 +1,6 @@
 package app.ralrenia;
 
-import i.p.w;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new, empty w. The shared INSTANCE holds no state.
  */
-public final class LiveDataFactory extends Lambda implements Function0<w<Boolean>> {
+public final class LiveDataFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
     public LiveDataFactory() {
@@ -16,7 +16,7 @@ public final class LiveDataFactory extends Lambda implements Function0<w<Boolean
     }
 
     @Override
-    public w<Boolean> invoke() {
-        return new w<>();
+    public MutableLiveData<Boolean> invoke() {
+        return new MutableLiveData<>();
     }
 }

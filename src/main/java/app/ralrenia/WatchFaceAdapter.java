@@ -15,9 +15,8 @@ import app.glide.UiExtensionsKt;
 import com.parse.ParseObject;
 import com.bradavo.amazfitband5.R;
 
-import device.firmware.CoroutineUtils;
 
-import i.p.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public final class WatchFaceAdapter extends RecyclerView.Adapter<WatchFaceAdapte
         this.context = context;
         // The trigger object comes from LiveDataFactory and is fetched through Lazy.getValue
         // whenever a near-end row binds.
-        this.loadMoreTrigger = CoroutineUtils.lazy(LiveDataFactory.INSTANCE);
+        this.loadMoreTrigger = kotlin.LazyKt.lazy(LiveDataFactory.INSTANCE);
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class WatchFaceAdapter extends RecyclerView.Adapter<WatchFaceAdapte
 
         // Ask for more items when the list is six entries from its end
         if (position == ralreNia.size() - 6) {
-            ((w) loadMoreTrigger.getValue()).h(Boolean.TRUE);
+            ((MutableLiveData) loadMoreTrigger.getValue()).setValue(Boolean.TRUE);
         }
 
         ParseObject watchFace = ralreNia.get(position);

@@ -109,7 +109,7 @@ public final class WatchFace {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = k.c.b.a.a.q("watchFace(title=");
+        StringBuilder builder = new StringBuilder("watchFace(title=");
         // StringBuilder.append writes "null" for a null field, so absent values stay visible in
         // the output.
         builder.append(this.title);
@@ -134,6 +134,6 @@ public final class WatchFace {
         builder.append(", author=");
         builder.append(this.author);
         builder.append(", category=");
-        return k.c.b.a.a.n(builder, this.category, ")");
+        return builder.append(this.category).append(")").toString();
     }
 }

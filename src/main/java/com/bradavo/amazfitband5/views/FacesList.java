@@ -47,6 +47,7 @@ import com.bradavo.amazfitband5.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.ads.AdsRemovedSheetListener;
 import app.ads.BillingListener;
@@ -75,7 +76,6 @@ import app.firmware.SortOptionClickListener;
 import app.firmware.WatchFaceViewModel;
 import app.glide.PreferenceHelper;
 import app.glide.UiExtensionsKt;
-import app.util.ListUtils;
 import app.ralrenia.WatchFaceAdapter;
 import ui.dialog.bottom.BottomDialog;
 
@@ -116,10 +116,10 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
             }
             if (!viewModel.languages.isEmpty()) {
                 viewModel.languages.add("Multilingual");
-                query.whereContainedIn("language", ListUtils.toList(viewModel.languages));
+                query.whereContainedIn("language", kotlin.collections.CollectionsKt.toList(viewModel.languages));
             }
             if (!viewModel.types.isEmpty()) {
-                query.whereContainedIn("type", ListUtils.toList(viewModel.types));
+                query.whereContainedIn("type", kotlin.collections.CollectionsKt.toList(viewModel.types));
             }
             // next page of 60 faces
             viewModel.page++;
@@ -143,17 +143,17 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
                 billingClient.acknowledgePurchase(params, listener);
             }
         } else if (responseCode == 1) {
-            UiExtensionsKt.showInfo(this, "\ud83d\ude2d");
+            UiExtensionsKt.showInfoToast(this, "\ud83d\ude2d");
         } else if (responseCode == 7) {
             Log.i("billing error", billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
             prefs.putInt("adsRemoved", 1, this);
             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.ad_layout);
             layout.setVisibility(8);
             String string = getString(R.string.adsremoved);
-            UiExtensionsKt.showSuccess(this, string);
+            UiExtensionsKt.showSuccessToast(this, string);
         } else {
             String string = getString(R.string.errorbilling);
-            UiExtensionsKt.showError(this, string);
+            UiExtensionsKt.showFailedToast(this, string);
         }
     }
 
@@ -231,15 +231,15 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
                 okButton.setOnClickListener(new ApplyFilterListener(viewModel, checkEnglish, checkRussian, checkPortugese, checkFrench, checkSpanish, checkItalian, checkPolish, checkGerman, checkChinese, checkKorean, checkTurkish, checkDigital, checkAnalog, spinner, this, adapter));
                 cancelButton.setOnClickListener(new ShowFilterDialogListener(viewModel));
                 checkEnglish.setOnClickListener(ChipToggleListenerFour.INSTANCE);
-                checkRussian.setOnClickListener(ChipToggleListener1.INSTANCE);
-                checkSpanish.setOnClickListener(ChipToggleListener2.INSTANCE);
-                checkPortugese.setOnClickListener(ChipToggleListener3.INSTANCE);
-                checkItalian.setOnClickListener(ChipToggleListener4.INSTANCE);
-                checkPolish.setOnClickListener(ChipToggleListener5.INSTANCE);
-                checkFrench.setOnClickListener(ChipToggleListener6.INSTANCE);
-                checkGerman.setOnClickListener(ChipToggleListener7.INSTANCE);
-                checkChinese.setOnClickListener(ChipToggleListener8.INSTANCE);
-                checkKorean.setOnClickListener(ChipToggleListener9.INSTANCE);
+                checkRussian.setOnClickListener(ChipToggleListener1.instance);
+                checkSpanish.setOnClickListener(ChipToggleListener2.instance);
+                checkPortugese.setOnClickListener(ChipToggleListener3.instance);
+                checkItalian.setOnClickListener(ChipToggleListener4.instance);
+                checkPolish.setOnClickListener(ChipToggleListener5.instance);
+                checkFrench.setOnClickListener(ChipToggleListener6.instance);
+                checkGerman.setOnClickListener(ChipToggleListener7.instance);
+                checkChinese.setOnClickListener(ChipToggleListener8.instance);
+                checkKorean.setOnClickListener(ChipToggleListener9.instance);
                 checkTurkish.setOnClickListener(ChipToggleListenerOne.INSTANCE);
                 checkAnalog.setOnClickListener(ChipToggleListenerTwo.INSTANCE);
                 checkDigital.setOnClickListener(ChipToggleListenerThree.INSTANCE);
@@ -377,7 +377,7 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
         watchFaceViewModel.prefs.putInt("sorting", 0, this);
         if (!watchFaceViewModel.languages.isEmpty()) {
             watchFaceViewModel.languages.add("Multilingual");
-            parseQuery.whereContainedIn("language", ListUtils.toList(watchFaceViewModel.languages));
+            parseQuery.whereContainedIn("language", kotlin.collections.CollectionsKt.toList(watchFaceViewModel.languages));
         }
         parseQuery.findInBackground(new ErrorAwareQueryCallback<>(watchFaceViewModel, watchFaceAdapter, this));
         ((ImageView) _$_findCachedViewById(R.id.menu)).setOnClickListener(new AdsRemovedSheetListener(this));

@@ -11,36 +11,35 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.parse.ParseQuery;
 import com.bradavo.amazfitband5.R;
 
-import i.b.c.h_2;
-import i.p.i0;
-import i.p.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import app.ralrenia.WatchFaceAdapter;
-import device.firmware.CoroutineUtils;
 import app.firmware.ListQueryCallback;
 import app.firmware.WatchFaceListViewModel;
 
 /** Screen showing the user's favourite watch faces */
 
-public final class FavouriteList extends h_2 {
+public final class FavouriteList extends AppCompatActivity {
     public WatchFaceListViewModel viewModel;
     public WatchFaceAdapter adapter = new WatchFaceAdapter(new ArrayList(), this);
 
     //Setup observers
-    final public x<Boolean> loadingObserver = new FavouriteListObserver(1, this);
-    final public x<Boolean> emptyObserver = new FavouriteListObserver(0, this);
+    final public Observer<Boolean> loadingObserver = new FavouriteListObserver(1, this);
+    final public Observer<Boolean> emptyObserver = new FavouriteListObserver(0, this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourite_list);
-        i.b.c.a actionBar = s();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         //Swipe refresh layout
@@ -49,11 +48,11 @@ public final class FavouriteList extends h_2 {
         // observer.
         refreshLayout.setEnabled(false);
 
-        viewModel = (WatchFaceListViewModel) new i0(this).a(WatchFaceListViewModel.class);
+        viewModel = (WatchFaceListViewModel) new ViewModelProvider(this).get(WatchFaceListViewModel.class);
 
         //Subscribe observers
-        this.viewModel.loading.d(this, loadingObserver);
-        this.viewModel.emptyState.d(this, emptyObserver);
+        this.viewModel.loading.observe(this, loadingObserver);
+        this.viewModel.emptyState.observe(this, emptyObserver);
 
         //Set recycler view
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.favouriteList);
@@ -61,15 +60,15 @@ public final class FavouriteList extends h_2 {
         recyclerView.setAdapter(adapter);
 
         //Fetch list items
-        viewModel.loading.h(Boolean.TRUE);
-        ArrayList<String> favourites = viewModel.storage.getList("favList", this);
+        viewModel.loading.setValue(Boolean.TRUE);
+        ArrayList<String> favourites = viewModel.prefs.getStringArray("favList", this);
         // Emptiness is decided from the stored favourites before the query is sent.
-        viewModel.emptyState.h(favourites.isEmpty());
+        viewModel.emptyState.setValue(favourites.isEmpty());
         ParseQuery query = new ParseQuery<>("watchFacesBand5");
-        List titles = CoroutineUtils.toList(favourites);
+        List titles = kotlin.collections.CollectionsKt.toList(favourites);
         // Matches watch faces whose title is in the stored favourites; an empty list still sends
         // the query.
-        query.builder.addCondition("title", "$in", titles);
+        query.whereContainedIn("title", titles);
         query.findInBackground(new ListQueryCallback<>(viewModel, adapter));
     }
 
@@ -77,12 +76,12 @@ public final class FavouriteList extends h_2 {
     //Top button selector
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j.a();
+        onBackPressed();
         return true;
     }
 
     public final void onClick(View view) {
-        j.a();
+        onBackPressed();
     }
 
     //Bind cache

@@ -7,11 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bradavo.amazfitband5.R;
 
-import i.p.x;
+import androidx.lifecycle.Observer;
 
 /* This observers updates loading indicator and empty layout*/
 
-public final class FavouriteListObserver<T> implements x<Object> {
+public final class FavouriteListObserver<T> implements Observer<Object> {
 
     public final Object owner;
     public final int mode;
@@ -21,7 +21,7 @@ public final class FavouriteListObserver<T> implements x<Object> {
      * spinner. The value is unboxed, so a null value throws.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (mode){
             case 0:
                 Boolean isEmpty = (Boolean) value;

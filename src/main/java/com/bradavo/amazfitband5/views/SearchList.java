@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.parse.ParseQuery;
 import com.bradavo.amazfitband5.R;
 
-import i.b.c.h_2;
-import i.p.i0;
-import i.p.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,25 +25,25 @@ import app.firmware.WatchFaceBrowseViewModel;
 
 /**Screen that shows search results*/
 
-public final class SearchList extends h_2 {
+public final class SearchList extends AppCompatActivity {
     public WatchFaceBrowseViewModel viewModel;
     public WatchFaceAdapter adapter = new WatchFaceAdapter(new ArrayList(), this);
 
     //Setup Observers
-    final public x<Boolean> loadingObserver = new SearchListObserver(0, this);
+    final public Observer<Boolean> loadingObserver = new SearchListObserver(0, this);
     /**
      * Here mode 0 is the loading spinner and mode 1 the empty layout, the reverse of
      * FavouriteListObserver.
      */
-    final public x<Boolean> emptyObserver = new SearchListObserver(1, this);
+    final public Observer<Boolean> emptyObserver = new SearchListObserver(1, this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_search_list);
-        i.b.c.a actionBar = this.s();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         //Set refresh layout
@@ -52,11 +52,11 @@ public final class SearchList extends h_2 {
         // observer.
         refreshLayout.setEnabled(false);
 
-        viewModel = (WatchFaceBrowseViewModel) new i0(this).a(WatchFaceBrowseViewModel.class);
+        viewModel = (WatchFaceBrowseViewModel) new ViewModelProvider(this).get(WatchFaceBrowseViewModel.class);
 
         //Subscribe observers
-        this.viewModel.loading.d(this, loadingObserver);
-        this.viewModel.emptyState.d(this, emptyObserver);
+        this.viewModel.loading.observe(this, loadingObserver);
+        this.viewModel.emptyState.observe(this, emptyObserver);
 
         //Set recycler layout
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.searchList);
@@ -68,11 +68,11 @@ public final class SearchList extends h_2 {
         // Starting this screen without a "query" extra throws here, before loading is set.
         Objects.requireNonNull(query);
         // Unlike FavouriteList, emptyState is not set before the query is sent.
-        viewModel.loading.h(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         ParseQuery parseQuery = new ParseQuery<>("watchFacesBand5");
         parseQuery.orderByDescending("createdAt");
         // The search term must equal the author field exactly; results come newest first.
-        parseQuery.builder.where.put("author", query);
+        parseQuery.whereEqualTo("author", query);
         parseQuery.findInBackground(new EmptyStateQueryCallback<>(viewModel, adapter));
     }
 
@@ -80,12 +80,12 @@ public final class SearchList extends h_2 {
     //Top back button select listener
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j.a();
+        onBackPressed();
         return true;
     }
 
     public final void onClick(View view) {
-        j.a();
+        onBackPressed();
     }
 
     // Cache items

@@ -1,0 +1,6 @@
+/* Stand-in for the Audience Network SDK (a service, not rebuilt): loads no ad unless a test hands one in. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

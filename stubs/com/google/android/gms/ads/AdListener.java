@@ -1,0 +1,8 @@
+/* Stand-in for the AdMob SDK (a service, not rebuilt): loads no ad unless a test hands one in. */
+package com.google.android.gms.ads;
+
+/** Callbacks of an ad load; k.e.b.c.a.c is its short-name subclass. */
+public abstract class AdListener {
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Play Billing's buy-intent request (a service, not rebuilt): with no Play Store it answers 3, billing unavailable. */
+package k.c.a.a;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+public class c0 implements Callable<Bundle> {
+    public c0(d client, int apiVersion, com.android.billingclient.api.SkuDetails skuDetails, String skuType, f_2 params, Bundle extraParams) {
+    }
+
+    @Override
+    public Bundle call() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("RESPONSE_CODE", 3);
+        return bundle;
+    }
+}
