@@ -50,7 +50,7 @@ public class FacesListTest {
         assertEquals("Face 11", activity.listAdapter.ralreNia.get(59).getString("title"));
         assertEquals(activity.getString(R.string.multilingual), ((TextView) grid.getChildAt(0).findViewById(R.id.language)).getText().toString());
         assertEquals("German", ((TextView) grid.getChildAt(1).findViewById(R.id.language)).getText().toString());
-        assertEquals("\u2193 343", ((TextView) grid.getChildAt(0).findViewById(R.id.downloaded)).getText().toString());
+        assertEquals("\u2193 683", ((TextView) grid.getChildAt(1).findViewById(R.id.downloaded)).getText().toString());
         assertTrue(Glide.with(activity) instanceof GlideRequestManager);
         assertTrue(!((SwipeRefreshLayout) activity.findViewById(R.id.RefreshLayout)).isRefreshing());
     }
