@@ -9,8 +9,8 @@ import com.bradavo.amazfitband5.views.FaceDetailBluetooth;
 import java.util.List;
 
 /**
- * Adds scanned devices to the screen's list. Errors in b() only print, and single results in c()
- * are ignored.
+ * Adds scanned devices to the screen's list. Scan errors only print, and single results are
+ * ignored.
  */
 public final class ScanResultsCallback extends no.nordicsemi.android.support.v18.scanner.ScanCallback {
     public final FaceDetailBluetooth screen;
@@ -32,9 +32,9 @@ public final class ScanResultsCallback extends no.nordicsemi.android.support.v18
     @Override
     public void onBatchScanResults(List<no.nordicsemi.android.support.v18.scanner.ScanResult> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "results");
-        // Only the first result of each batch is used, and an empty list does nothing.
-        if (!list.isEmpty()) {
-            BluetoothDevice bluetoothDevice = list.get(0).getDevice();
+        // Every result of the batch is used, and an empty list does nothing.
+        for (no.nordicsemi.android.support.v18.scanner.ScanResult result : list) {
+            BluetoothDevice bluetoothDevice = result.getDevice();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "result.device");
             String address = bluetoothDevice.getAddress();
             System.out.println((Object) address);

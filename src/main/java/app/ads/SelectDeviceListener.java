@@ -39,13 +39,13 @@ public final class SelectDeviceListener implements View.OnClickListener {
         }
         dialogSheet.dismiss();
         no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat scanner = this.outerInstance.this$0.scanner;
-        // c() is called with a new EmptyScanCallback only when a scanner exists.
+        // The screen's scan is stopped only when a scanner exists.
         if (scanner != null) {
             if (scanner == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
-            scanner.stopScan(new EmptyScanCallback());
+            scanner.stopScan(this.outerInstance.this$0.scanCallback);
         }
         Activity activity = this.outerInstance.this$0;
         // Relaunches with the same intent before calling finish(), so the screen is rebuilt.

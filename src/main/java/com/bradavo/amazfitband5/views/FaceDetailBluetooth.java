@@ -51,6 +51,7 @@ public final class FaceDetailBluetooth extends AppCompatActivity {
     public RecyclerView.Adapter devicesAdapter;
     public BottomDialog dialogSheet;
     public BluetoothLeScannerCompat scanner;
+    public ScanResultsCallback scanCallback;
     public BluetoothDevice bluetoothDevice;
 
     @Override
@@ -123,7 +124,8 @@ public final class FaceDetailBluetooth extends AppCompatActivity {
             dialogSheet.cancelable = true;
             dialogSheet.show();
             scanner = BluetoothLeScannerCompat.getScanner();
-            scanner.startScan(null, new ScanSettings.Builder().setReportDelay(1000).build(), new ScanResultsCallback(this));
+            scanCallback = new ScanResultsCallback(this);
+            scanner.startScan(null, new ScanSettings.Builder().setReportDelay(1000).build(), scanCallback);
         } else {
             onBackPressed();
         }
