@@ -26,7 +26,7 @@ class GattIo(private val onServicesReady: (BluetoothGatt) -> Unit) : BluetoothGa
     /** The next notification of the characteristic. */
     suspend fun read(characteristic: BluetoothGattCharacteristic): ByteArray = suspendCoroutine { continuation ->
         val cached = synchronized(handlers) {
-            cachedValues.remove(characteristic.uuid) ?: null.also { handlers[Pair(characteristic.uuid, null)] = continuation }
+            cachedValues.remove(characteristic.uuid).also { if (it == null) handlers[Pair(characteristic.uuid, null)] = continuation }
         }
         if (cached != null) continuation.resume(cached)
     }
@@ -66,7 +66,7 @@ class GattIo(private val onServicesReady: (BluetoothGatt) -> Unit) : BluetoothGa
     @Suppress("UNCHECKED_CAST")
     override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
         val reader = synchronized(handlers) {
-            handlers.remove(Pair(characteristic.uuid, null)) ?: null.also { cachedValues[characteristic.uuid] = value }
+            handlers.remove(Pair(characteristic.uuid, null)).also { if (it == null) cachedValues[characteristic.uuid] = value }
         } as Continuation<ByteArray>?
         reader?.resume(value)
     }
