@@ -56,12 +56,12 @@ class FaceDetailBluetoothViewModel : ViewModel() {
         ParseQuery.getQuery<ParseObject>("watchFacesBand5").getInBackground(objectId, DownloadCountCallback)
     }
 
-    /** Connects to the chosen band; once its service FEE1 is found the upload of binfile.bin starts. */
+    /** Connects to the chosen band; once its service FEE1 is found the upload of binfile.bin starts, else nothing is sent. */
     fun connect(activity: FaceDetailBluetooth) {
         val device = activity.bluetoothDevice
                 ?: return UiExtensionsKt.showInfoToast(activity, activity.getString(R.string.chooseBand))
         gattIo = GattIo { gatt ->
-            serviceFirmware = gatt.getService(BandUuids.SERVICE_FEE1)
+            serviceFirmware = gatt.getService(BandUuids.SERVICE_FEE1) ?: return@GattIo IOException("no service FEE1 on ${gatt.device}").printStackTrace()
             GlobalScope.launch(Dispatchers.Main) { DownloadFirmwareTask(activity)() }
         }
         device.connectGatt(activity, false, gattIo)

@@ -64,7 +64,8 @@ class GattIo(private val onServicesReady: (BluetoothGatt) -> Unit) : BluetoothGa
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+    override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+        val value = characteristic.value
         val reader = synchronized(handlers) {
             handlers.remove(Pair(characteristic.uuid, null)).also { if (it == null) cachedValues[characteristic.uuid] = value }
         } as Continuation<ByteArray>?

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothProfile;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
@@ -39,10 +40,15 @@ public final class Band extends BluetoothGattCallback {
 
     /** Takes the connection that the app opened to the device, then tells the app that it is connected. */
     public static Band answer(BluetoothDevice device, int status) {
+        return answer(device, status, BandUuids.SERVICE_FEE1);
+    }
+
+    /** The same with the characteristics under serviceUuid, as a device that is not a band offers them. */
+    public static Band answer(BluetoothDevice device, int status, UUID serviceUuid) {
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
         Band band = new Band(shadowGatt.getGattCallback(), status);
-        BluetoothGattService service = new BluetoothGattService(BandUuids.SERVICE_FEE1, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattService service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         band.control.addDescriptor(new BluetoothGattDescriptor(BandUuids.SPECIAL_UUID_3, BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(band.control);
         service.addCharacteristic(new BluetoothGattCharacteristic(BandUuids.CHARACTERISTIC_1532,
@@ -82,7 +88,8 @@ public final class Band extends BluetoothGattCallback {
             data.write(value, 0, value.length);
         } else {
             commands.add(value);
-            app.onCharacteristicChanged(gatt, control, new byte[] {0x10, value[0], this.status});
+            control.setValue(new byte[] {0x10, value[0], this.status});
+            app.onCharacteristicChanged(gatt, control, control.getValue());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bradavo.amazfitband5.views;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.bradavo.amazfitband5.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.UUID;
 import java.util.zip.CRC32;
 
 import org.junit.Before;
@@ -120,6 +122,17 @@ public class BluetoothTest {
 
         assertEquals(1, refusing.commands.size());
         assertEquals(0, refusing.data.size());
+    }
+
+    @Test
+    public void aDeviceWithoutTheBandServiceIsNotWrittenTo() {
+        FaceDetailBluetooth activity = downloaded(FaceDetailTest.tapFirstFace());
+        ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
+        Band battery = Band.answer(band, 0x01, UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(battery.notificationsEnabled);
+        assertEquals(0, battery.written());
+        assertFalse(activity.viewModel.isSending());
     }
 
     @Test
