@@ -14,6 +14,6 @@ export PARSE_HOST=127.0.0.1 PARSE_PORT=1337
 export PARSE_URL="http://$PARSE_HOST:$PARSE_PORT/parse"
 export PARSE_DATABASE_URI="postgres://$PG_USER:$PG_PASSWORD@127.0.0.1:$PG_PORT/$PG_DB"
 export FILES_DIR="$D/files" FILES_URL="http://$PARSE_HOST:$PARSE_PORT/files"
-export LOGS_DIR="$D/logs"
+export LOGS_DIR="$D/logs" PARSE_SERVER_LOGS_FOLDER="$D/logs"   # the second for the logger parse-server makes as it loads
 # Runs a command as the postgres user when root (initdb and postgres refuse to run as root).
 as_pg() { if [ "$(id -u)" = 0 ]; then runuser -u postgres -- "$@"; else "$@"; fi; }

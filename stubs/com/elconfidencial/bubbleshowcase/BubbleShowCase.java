@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public final class BubbleShowCase extends TextView {
 
-    public enum ArrowPosition { TOP, BOTTOM }
+    public enum ArrowPosition { BOTTOM }
 
     public enum HighlightMode { VIEW_SURFACE }
 
@@ -63,7 +63,7 @@ public final class BubbleShowCase extends TextView {
         }
     }
 
-    /** Above the target for a BOTTOM arrow, below it for a TOP arrow; left edges aligned. */
+    /** Above the target (a BOTTOM arrow); left edges aligned. */
     private void placeNearTarget() {
         View target = builder.targetView;
         View decor = builder.activity.getWindow().getDecorView();
@@ -75,9 +75,7 @@ public final class BubbleShowCase extends TextView {
         measure(View.MeasureSpec.makeMeasureSpec(Math.max(decor.getWidth(), 1), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int x = Math.max(0, Math.min(targetLocation[0], decor.getWidth() - getMeasuredWidth()));
-        int y = builder.arrowPosition == ArrowPosition.TOP
-                ? targetLocation[1] + target.getHeight()
-                : targetLocation[1] - getMeasuredHeight();
+        int y = targetLocation[1] - getMeasuredHeight();
         setTranslationX(x);
         setTranslationY(Math.max(0, y));
     }

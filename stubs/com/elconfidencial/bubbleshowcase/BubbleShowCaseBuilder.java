@@ -14,11 +14,7 @@ public final class BubbleShowCaseBuilder {
 
     String title;
 
-    BubbleShowCase.ArrowPosition arrowPosition = BubbleShowCase.ArrowPosition.BOTTOM;
-
     int backgroundColorResId;
-
-    BubbleShowCase.HighlightMode highlightMode;
 
     int textColor = 0xFFFFFFFF;
 
@@ -38,7 +34,6 @@ public final class BubbleShowCaseBuilder {
     }
 
     public BubbleShowCaseBuilder arrowPosition(BubbleShowCase.ArrowPosition arrowPosition) {
-        this.arrowPosition = arrowPosition;
         return this;
     }
 
@@ -48,7 +43,6 @@ public final class BubbleShowCaseBuilder {
     }
 
     public BubbleShowCaseBuilder highlightMode(BubbleShowCase.HighlightMode highlightMode) {
-        this.highlightMode = highlightMode;
         return this;
     }
 

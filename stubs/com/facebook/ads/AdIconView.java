@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** An ad's icon view: a MediaView, so registerViewForInteraction takes either. */
 public class AdIconView extends MediaView {
-    public AdIconView(Context context) {
-        super(context);
-    }
-
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

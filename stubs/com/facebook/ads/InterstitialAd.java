@@ -5,17 +5,15 @@ import android.content.Context;
 
 /**
  * A full-screen ad. loadAd only remembers the ad in lastLoaded; a test answers the load with
- * deliverAd or deliverError.
+ * deliverError.
  */
 public class InterstitialAd implements Ad {
     /** The interstitial that last called loadAd (for tests). */
     public static InterstitialAd lastLoaded;
 
-    public final String placementId;
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public LoadAdConfig<InterstitialAdListener> buildLoadAdConfig() {
@@ -25,11 +23,6 @@ public class InterstitialAd implements Ad {
     public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         this.listener = config.listener;
         lastLoaded = this;
-    }
-
-    /** Test hook: the pending load succeeds. */
-    public void deliverAd() {
-        listener.onAdLoaded(this);
     }
 
     /** Test hook: the pending load fails with the given message. */

@@ -14,17 +14,12 @@ public class NativeBannerAd implements Ad {
     /** The banner that last called loadAd (for tests). */
     public static NativeBannerAd lastLoaded;
 
-    public final String placementId;
     public String adCallToAction;
     public String advertiserName;
     public String adSocialContext;
-    public View registeredView;
-    public MediaView registeredIconView;
-    public List<View> clickableViews;
     private NativeAdListener listener;
 
     public NativeBannerAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public LoadAdConfig<NativeAdListener> buildLoadAdConfig() {
@@ -62,16 +57,10 @@ public class NativeBannerAd implements Ad {
         return adSocialContext;
     }
 
-    /** Keeps the views; AdIconView is a MediaView. */
+    /** AdIconView is a MediaView. */
     public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
-        this.registeredView = view;
-        this.registeredIconView = iconView;
-        this.clickableViews = clickableViews;
     }
 
     public void unregisterView() {
-        this.registeredView = null;
-        this.registeredIconView = null;
-        this.clickableViews = null;
     }
 }

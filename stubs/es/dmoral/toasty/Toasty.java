@@ -17,9 +17,8 @@ public final class Toasty {
     }
 
     /**
-     * Builds a toast whose view is a horizontal row: the icon (when withIcon) and the message in
-     * textColor, on a background tinted tintColor (when shouldTint). The message TextView has the
-     * id android.R.id.message and the typeface m.a.a.a.a_4.
+     * Builds a toast whose view is a horizontal row: the icon, tinted textColor, and the message in
+     * textColor and the typeface m.a.a.a.a_4, on a background tinted tintColor.
      */
     public static Toast custom(Context context, CharSequence message, Drawable icon, int tintColor, int textColor, int duration, boolean withIcon, boolean shouldTint) {
         Toast toast = Toast.makeText(context, message, duration);
@@ -32,15 +31,13 @@ public final class Toasty {
         layout.setPadding(padding, padding, padding, padding);
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(24 * density);
-        background.setColor(shouldTint ? tintColor : 0xFF353A3E);
+        background.setColor(tintColor);
         layout.setBackground(background);
 
-        if (withIcon && icon != null) {
+        if (icon != null) {
             ImageView iconView = new ImageView(context);
             iconView.setImageDrawable(icon);
-            if (shouldTint) {
-                iconView.setImageTintList(ColorStateList.valueOf(textColor));
-            }
+            iconView.setImageTintList(ColorStateList.valueOf(textColor));
             int size = (int) (24 * density);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMarginEnd(padding);
@@ -48,7 +45,6 @@ public final class Toasty {
         }
 
         TextView textView = new TextView(context);
-        textView.setId(android.R.id.message);
         textView.setText(message);
         textView.setTextColor(textColor);
         textView.setTypeface(m.a.a.a.a_4);

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,11 +51,6 @@ public final class c {
                 connection = (HttpURLConnection) new URL(task.url).openConnection();
                 connection.setConnectTimeout(30000);
                 connection.setReadTimeout(30000);
-                if (task.headers != null) {
-                    for (Map.Entry<String, String> header : task.headers.entrySet()) {
-                        connection.setRequestProperty(header.getKey(), header.getValue());
-                    }
-                }
                 int status = connection.getResponseCode();
                 if (status >= 400) {
                     throw new IOException("HTTP " + status + " for " + task.url);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ralrenia.WatchFaceAdapter;
 
 /**
- * Rebuilds the filter model from the chip tags and spinner, saves it, then calls a() on the dialog
+ * Rebuilds the filter model from the chip tags and spinner, saves it, then calls dismiss() on the dialog
  * and reapplies filters to the adapter.
  */
 public final class ApplyFilterListener implements View.OnClickListener {
@@ -144,7 +144,7 @@ public final class ApplyFilterListener implements View.OnClickListener {
             ui.dialog.bottom.BottomDialog filterDialog = this.filterModel.filterDialog;
             if (filterDialog != null) {
                 filterDialog.dismiss();
-                // Filters are applied only after a() returns. The return skips the throw at the
+                // Filters are applied only after dismiss() returns. The return skips the throw at the
                 // end.
                 this.filterModel.applyFilters(this.callback, this.context);
                 return;

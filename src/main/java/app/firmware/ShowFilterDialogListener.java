@@ -11,7 +11,7 @@ public final class ShowFilterDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // If filterDialog has not been set, the click ends in a throw instead of calling a().
+        // If filterDialog has not been set, the click ends in a throw instead of calling dismiss().
         ui.dialog.bottom.BottomDialog filterDialog = this.filterModel.filterDialog;
         if (filterDialog == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filterDialog");

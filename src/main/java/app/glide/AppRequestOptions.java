@@ -82,7 +82,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     /**
-     * This is the typed entry point GlideRequestManager.p uses to copy options of another type
+     * This is the typed entry point GlideRequestManager.setRequestOptions uses to copy options of another type
      * into a fresh AppRequestOptions.
      */
     public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {

@@ -1,7 +1,6 @@
 package app.glide;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -35,7 +34,7 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public void setRequestOptions(RequestOptions options) {
-        // Options of any other type are copied into a new AppRequestOptions, so super.p always
+        // Options of any other type are copied into a new AppRequestOptions, so super.setRequestOptions always
         // receives the app type.
         if (!(options instanceof AppRequestOptions)) {
             options = new AppRequestOptions().applyOptions(options);

@@ -15,7 +15,6 @@ import app.glide.UiExtensionsKt;
 import com.parse.ParseObject;
 import com.bradavo.amazfitband5.R;
 
-
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;

@@ -24,9 +24,4 @@ public class SkuDetails {
     public String c() {
         return b.optString("packageName");
     }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + a;
-    }
 }

@@ -8,19 +8,11 @@ import java.io.File;
 public final class b {
 
     /** The default storage: the public Downloads directory. */
-    public static final b d = new b(null);
-
-    private final File directory;
-
-    /** directory null means the public Downloads directory. */
-    public b(File directory) {
-        this.directory = directory;
-    }
+    public static final b d = new b();
 
     /** The download directory, created if missing. */
     public File a() {
-        File dir = directory != null ? directory
-                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         return dir;
     }

@@ -16,12 +16,9 @@ public final class a {
     /** The directory; empty means the storage's download directory. */
     public final String savePath;
 
-    /** Request headers sent with the download, or null. */
-    public final Map<String, String> headers;
-
     /**
      * Each set mask bit means "use the default" for one argument: 2 saveName, 4 savePath,
-     * 8 headers (none), 16 the fifth argument (unused here).
+     * 8 headers and 16 the fifth argument (both unused here).
      */
     public a(String url, String saveName, String savePath, Map<String, String> headers, Object unused, int mask) {
         if ((mask & 2) != 0 || saveName == null) {
@@ -31,12 +28,8 @@ public final class a {
         if ((mask & 4) != 0 || savePath == null) {
             savePath = "";
         }
-        if ((mask & 8) != 0) {
-            headers = null;
-        }
         this.url = url;
         this.saveName = saveName;
         this.savePath = savePath;
-        this.headers = headers;
     }
 }

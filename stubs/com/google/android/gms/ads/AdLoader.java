@@ -13,19 +13,15 @@ public class AdLoader {
     /** The loader that last called loadAd (for tests). */
     public static AdLoader lastLoaded;
 
-    public final String adUnitId;
-    public AdRequest request;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
     private final AdListener adListener;
 
     AdLoader(Builder builder) {
-        this.adUnitId = builder.adUnitId;
         this.unifiedListener = builder.unifiedListener;
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
         lastLoaded = this;
     }
 
@@ -44,12 +40,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {

@@ -12,7 +12,6 @@ public class InterstitialAd extends k.e.b.c.a.l_2 {
     public static InterstitialAd lastLoaded;
 
     public String adUnitId;
-    public AdRequest request;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
@@ -27,7 +26,6 @@ public class InterstitialAd extends k.e.b.c.a.l_2 {
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
         lastLoaded = this;
     }
 

@@ -56,7 +56,7 @@ public class BluetoothTest {
         shadowOf(band).setName("Amazfit Band 5");
     }
 
-    /** Opens the detail screen of the face at row, downloads it and returns the syncing dialog. */
+    /** Opens the detail screen that intent names, downloads its face and returns the screen. */
     private FaceDetailBluetooth downloaded(Intent intent) {
         prefs.putString("bluetoothAddress", ADDRESS, RuntimeEnvironment.getApplication());
         FaceDetailBluetooth activity = FaceDetailTest.open(intent);
@@ -84,7 +84,7 @@ public class BluetoothTest {
 
         assertTrue(((AppCompatRadioButton) list.getChildAt(0).findViewById(R.id.deviceSelected)).isChecked());
         assertEquals(ADDRESS, prefs.getString("bluetoothAddress", activity));
-        assertTrue(!sheet.isShowing());
+        assertFalse(sheet.isShowing());
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertTrue(activity.isFinishing());
         FaceDetailBluetooth restarted = FaceDetailTest.open(shadowOf(activity).getNextStartedActivity());
@@ -109,7 +109,7 @@ public class BluetoothTest {
         assertArrayEquals(new byte[] {0x03}, answering.commands.get(1));
         assertArrayEquals(new byte[] {0x00}, answering.commands.get(2));
         assertArrayEquals(file, answering.data.toByteArray());
-        assertTrue(!activity.viewModel.isSending());
+        assertFalse(activity.viewModel.isSending());
         Await.until(() -> ((RoundCornerProgressBar) syncing.findViewById(R.id.progressBar)).getProgress() == 100f);
     }
 
@@ -154,6 +154,6 @@ public class BluetoothTest {
         Await.until(() -> listening.notificationsEnabled);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, listening.written());
-        assertTrue(!activity.viewModel.isSending());
+        assertFalse(activity.viewModel.isSending());
     }
 }

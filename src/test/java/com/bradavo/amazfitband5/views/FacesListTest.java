@@ -1,6 +1,7 @@
 package com.bradavo.amazfitband5.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -52,6 +53,6 @@ public class FacesListTest {
         assertEquals("German", ((TextView) grid.getChildAt(1).findViewById(R.id.language)).getText().toString());
         assertEquals("\u2193 683", ((TextView) grid.getChildAt(1).findViewById(R.id.downloaded)).getText().toString());
         assertTrue(Glide.with(activity) instanceof GlideRequestManager);
-        assertTrue(!((SwipeRefreshLayout) activity.findViewById(R.id.RefreshLayout)).isRefreshing());
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.RefreshLayout)).isRefreshing());
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class a5 extends k.e.b.c.a.u.l_2 {
     public final UnifiedNativeAd a_4 = this;
     public final NativeAd.Image c;
-    public boolean destroyed;
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -47,6 +46,5 @@ public class a5 extends k.e.b.c.a.u.l_2 {
 
     @Override
     public void destroy() {
-        destroyed = true;
     }
 }
