@@ -26,18 +26,20 @@ public final class DeleteSkinFilesListener implements android.content.DialogInte
         File watchManageSkinDir = new File(storageDir.getPath() + "/Android/data/com.huami.watch.hmwatchmanage/files/watch_skin_file");
 
         try {
+            boolean deleted = true;
             if (healthSkinDir.exists()) {
-                kotlin.io.FilesKt.deleteRecursively(healthSkinDir);
+                deleted = kotlin.io.FilesKt.deleteRecursively(healthSkinDir);
             }
 
             if (watchManageSkinDir.exists()) {
-                kotlin.io.FilesKt.deleteRecursively(watchManageSkinDir);
+                deleted &= kotlin.io.FilesKt.deleteRecursively(watchManageSkinDir);
             }
 
-            // The result of deleteRecursively is not checked, so the success toast follows any run
-            // that throws no exception.
+            // The success toast shows only when every existing folder was deleted.
             String message = context.getString(R.string.deletesuccess);
-            UiExtensionsKt.showSuccessToast(context, message);
+            if (deleted) {
+                UiExtensionsKt.showSuccessToast(context, message);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

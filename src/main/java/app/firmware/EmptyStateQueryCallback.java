@@ -15,7 +15,8 @@ public final class EmptyStateQueryCallback<T extends com.parse.ParseObject> impl
     }
 
     /**
-     * On failure only the message is printed; items, loading and emptyState keep their values.
+     * On failure the message is printed and loading is cleared; items and emptyState keep their
+     * values.
      */
     @Override
     public void done(java.util.List<T> wallpapers, com.parse.ParseException e) {
@@ -28,6 +29,7 @@ public final class EmptyStateQueryCallback<T extends com.parse.ParseObject> impl
             this.listAdapter.addRalreNia(viewModel.items);
         } else {
             java.lang.System.out.println("Error: " + e.getMessage());
+            viewModel.loading.setValue(false);
         }
     }
 }

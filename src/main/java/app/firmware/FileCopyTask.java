@@ -41,7 +41,7 @@ public final class FileCopyTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
             // 8 KiB is the default copy buffer size.
             kotlin.io.FilesKt.copyTo(new File(binFile.getAbsolutePath()), targetFile, true, 8 * 1024);
             // The loading dialog is closed and the syncing dialog shown only when a loading dialog
-            // exists. busyState is cleared either way, unless the copy threw.
+            // exists. busyState is cleared either way. A failed copy ends like a failed download.
             ui.dialog.bottom.BottomDialog loadingDialog = owner.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -51,6 +51,8 @@ public final class FileCopyTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
             owner.busyState.setValue(false);
         } catch (Exception e) {
             e.printStackTrace();
+            new DownloadErrorHandler(owner, context).onError(e);
+            owner.busyState.setValue(false);
         }
     }
 }

@@ -27,13 +27,15 @@ internal class FirmwareUploadTask(private val controller: FaceDetailBluetoothVie
             throw IllegalStateException("last setNotification() not finish")
         if (!gattIo.gatt.setCharacteristicNotification(characteristic, true))
             throw IOException("fail to set notification on $characteristic")
-        // Suspends until gattIo resumes the stored continuation. If the write is rejected, it
-        // resumes at once with an error.
+        // Suspends until gattIo resumes the stored continuation. If the write is rejected, the
+        // handler is dropped and it resumes at once with an error.
         suspendCoroutine<Unit> { continuation ->
             gattIo.handlers[key] = continuation
             configDescriptor.value = codeConfig
-            if (!gattIo.gatt.writeDescriptor(configDescriptor))
+            if (!gattIo.gatt.writeDescriptor(configDescriptor)) {
+                synchronized(gattIo.handlers) { gattIo.handlers.remove(key) }
                 continuation.resumeWithException(IOException("fail to config descriptor $gattIo"))
+            }
         }
 
         // Removes any cached value for this characteristic before the upload starts.

@@ -16,7 +16,7 @@ public final class ListQueryCallback<T extends com.parse.ParseObject> implements
 
     /**
      * On success the query result replaces items, loading is cleared and the list goes to the
-     * adapter. On failure only the message is printed.
+     * adapter. On failure the message is printed and loading is cleared.
      */
     @Override
     public void done(java.util.List<T> wallpapers, com.parse.ParseException e) {
@@ -29,6 +29,7 @@ public final class ListQueryCallback<T extends com.parse.ParseObject> implements
             this.listAdapter.addRalreNia(this.viewModel.items);
         } else {
             java.lang.System.out.println("Error: " + e.getMessage());
+            this.viewModel.loading.setValue(false);
         }
     }
 }

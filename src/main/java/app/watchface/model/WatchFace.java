@@ -25,7 +25,7 @@ public final class WatchFace {
         this(null, null, null, null, null, null, null, null, null, null, null, null, 4095);
     }
 
-    // The arguments and the default mask are ignored; every field starts out as null.
+    // A set mask bit leaves its field at the default, null; a cleared bit takes the argument.
     public WatchFace(String title, String url, String image, String specification, Integer downloads, String timeformat, String type, String background, String language, String tag, String author, String category, int mask) {
         int titleBit = mask & 1;
         int urlBit = mask & 2;
@@ -39,18 +39,18 @@ public final class WatchFace {
         int tagBit = mask & 512;
         int authorBit = mask & 1024;
         int categoryBit = mask & 2048;
-        this.title = null;
-        this.url = null;
-        this.image = null;
-        this.specification = null;
-        this.downloads = null;
-        this.timeformat = null;
-        this.type = null;
-        this.background = null;
-        this.language = null;
-        this.tag = null;
-        this.author = null;
-        this.category = null;
+        this.title = titleBit != 0 ? null : title;
+        this.url = urlBit != 0 ? null : url;
+        this.image = imageBit != 0 ? null : image;
+        this.specification = specificationBit != 0 ? null : specification;
+        this.downloads = downloadsBit != 0 ? null : downloads;
+        this.timeformat = timeformatBit != 0 ? null : timeformat;
+        this.type = typeBit != 0 ? null : type;
+        this.background = backgroundBit != 0 ? null : background;
+        this.language = languageBit != 0 ? null : language;
+        this.tag = tagBit != 0 ? null : tag;
+        this.author = authorBit != 0 ? null : author;
+        this.category = categoryBit != 0 ? null : category;
     }
 
     @Override // java.lang.Object

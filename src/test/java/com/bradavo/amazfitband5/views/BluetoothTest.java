@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
@@ -25,6 +27,7 @@ import com.bradavo.amazfitband5.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.UUID;
 import java.util.zip.CRC32;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.glide.PreferenceHelper;
+import device.firmware.BandUuids;
 import device.firmware.FirmwareLoader;
 
 /** Choosing the band and sending the downloaded face to it; the band is a stand-in on the shadows. */
@@ -122,6 +126,24 @@ public class BluetoothTest {
 
         assertEquals(1, refusing.commands.size());
         assertEquals(0, refusing.data.size());
+    }
+
+    @Test
+    public void aRejectedNotificationSetupLeavesNothingPending() {
+        FaceDetailBluetooth activity = downloaded(FaceDetailTest.tapFirstFace());
+        ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
+        Band rejecting = Band.answer(band, 0x01);
+        BluetoothGattDescriptor config = activity.viewModel.getServiceFirmware().getCharacteristic(BandUuids.CHARACTERISTIC_1531)
+                .getDescriptor(BandUuids.SPECIAL_UUID_3);
+        // A descriptor whose characteristic is in no service is one that the stack refuses to write.
+        new BluetoothGattCharacteristic(BandUuids.CHARACTERISTIC_1531, 0, 0).addDescriptor(config);
+        HashMap<?, ?> handlers = activity.viewModel.getGattIo().getHandlers();
+        Await.until(() -> {
+            synchronized (handlers) {
+                return config.getValue() != null && handlers.isEmpty();
+            }
+        });
+        assertEquals(0, rejecting.written());
     }
 
     @Test

@@ -22,9 +22,11 @@ import com.bradavo.amazfitband5.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
+import com.parse.Parse;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
+import com.parse.ParseTestHooks;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -147,6 +149,33 @@ public class FaceDetailTest {
 
         Await.until(() -> activity.getString(R.string.errorDownloading).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aCopyThatFailsEndsLikeAFailedDownload() {
+        FaceDetailBluetooth activity = open(tapFirstFace());
+        assertTrue(new File(activity.getExternalFilesDir("binFile"), "binfile.bin/in-the-way").mkdirs());
+        activity.findViewById(R.id.download).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        Await.until(() -> activity.getString(R.string.errorDownloading).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+        assertFalse(activity.viewModel.busyState.getValue());
+    }
+
+    @Test
+    public void countAndReportAreLeftAloneWhenTheBackendFails() {
+        FaceDetailBluetooth activity = open(tapFirstFace());
+        ParseTestHooks.destroy();
+        Parse.initialize(new Parse.Configuration.Builder(activity).applicationId("band5-app").clientKey("band5-client")
+                .server("http://127.0.0.1:9/parse/").maxRetries(0).build());
+        activity.findViewById(R.id.report).performClick();
+        activity.findViewById(R.id.download).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Await.until(() -> ShadowDialog.getLatestDialog() != loading);
+        long end = System.currentTimeMillis() + 1000;
+        Await.until(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
