@@ -18,7 +18,7 @@ public final class Toasty {
 
     /**
      * Builds a toast whose view is a horizontal row: the icon, tinted textColor, and the message in
-     * textColor and the typeface m.a.a.a.a_4, on a background tinted tintColor.
+     * textColor, on a background tinted tintColor.
      */
     public static Toast custom(Context context, CharSequence message, Drawable icon, int tintColor, int textColor, int duration, boolean withIcon, boolean shouldTint) {
         Toast toast = Toast.makeText(context, message, duration);
@@ -47,7 +47,6 @@ public final class Toasty {
         TextView textView = new TextView(context);
         textView.setText(message);
         textView.setTextColor(textColor);
-        textView.setTypeface(m.a.a.a.a_4);
         textView.setTextSize(16);
         layout.addView(textView);
 

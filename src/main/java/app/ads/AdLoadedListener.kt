@@ -5,20 +5,20 @@ import android.widget.ImageView
 import android.widget.Button
 import android.widget.TextView
 import android.os.RemoteException
+import android.util.Log
 import android.view.View
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.bradavo.amazfitband5.R
 import com.bradavo.amazfitband5.views.FaceDetailBluetooth
-import k.e.b.c.a.u.l_2
-import k.e.b.c.h.a.a5
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
-internal class AdLoadedListener(private val activity: FaceDetailBluetooth) : l_2.a {
+internal class AdLoadedListener(private val activity: FaceDetailBluetooth) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     /**
      * Hides the adSpace card and shows ad_frame_face before the new ad view is filled.
      */
-    override fun d(unifiedNativeAd: l_2) {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
         val adView = activity.layoutInflater.inflate(R.layout.ad_unified_round, null) as UnifiedNativeAdView
         activity.findViewById<MaterialCardView>(R.id.adSpace).visibility = View.GONE
         activity.findViewById<FrameLayout>(R.id.ad_frame_face).visibility = View.VISIBLE
@@ -27,9 +27,9 @@ internal class AdLoadedListener(private val activity: FaceDetailBluetooth) : l_2
         val oldUnifiedNativeAd = activity.nativeAd
         if (oldUnifiedNativeAd != null) {
             try {
-                (oldUnifiedNativeAd as a5).a_4.destroy()
+                oldUnifiedNativeAd.destroy()
             } catch (e: RemoteException) {
-                k.e.b.c.c.a.Q2("", e)
+                Log.w("Ads", "", e)
             }
 
         }
@@ -39,29 +39,29 @@ internal class AdLoadedListener(private val activity: FaceDetailBluetooth) : l_2
         adView.bodyView = adView.findViewById<View>(R.id.ad_body)
         adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
         adView.iconView = adView.findViewById<View>(R.id.ad_app_icon)
-        (adView.headlineView as TextView).text = unifiedNativeAd.c()
+        (adView.headlineView as TextView).text = unifiedNativeAd.headline
 
         // A missing body or call to action is made INVISIBLE and keeps its space. A missing icon
         // instead hides both the icon and its card with GONE.
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.body == null) {
             adView.bodyView!!.visibility = View.INVISIBLE
         } else {
             adView.bodyView!!.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = unifiedNativeAd.a()
+            (adView.bodyView as TextView).text = unifiedNativeAd.body
         }
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.callToAction == null) {
             adView.callToActionView!!.visibility = View.INVISIBLE
         } else {
             adView.callToActionView!!.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = unifiedNativeAd.b()
+            (adView.callToActionView as Button).text = unifiedNativeAd.callToAction
         }
 
-        if ((unifiedNativeAd as a5).c == null) {
+        if (unifiedNativeAd.icon == null) {
             adView.findViewById<View>(R.id.imageCardView).visibility = View.GONE
             adView.iconView!!.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(unifiedNativeAd.c.b_3)
+            (adView.iconView as ImageView).setImageDrawable(unifiedNativeAd.icon.drawable)
             adView.iconView!!.visibility = View.VISIBLE
             adView.findViewById<View>(R.id.imageCardView).visibility = View.VISIBLE
         }

@@ -3,6 +3,8 @@ package app.ads;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.bradavo.amazfitband5.views.FaceDetailBluetooth;
 
 /**
@@ -31,20 +33,20 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         // Throws if adMobInterstitial has not been set on the screen.
-        k.e.b.c.a.l_2 adMobInterstitial = this.screen.adMobInterstitial;
+        InterstitialAd adMobInterstitial = this.screen.adMobInterstitial;
         if (adMobInterstitial == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adMobInterstitial");
             throw null;
         }
-        // The unit string goes to b() before a() receives a new e built from e.a().
-        adMobInterstitial.b("ca-app-pub-0000000000000000/0000000000");
+        // The ad unit id is set before a new request is loaded.
+        adMobInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The field is read again rather than reused, and it is checked a second time.
-        k.e.b.c.a.l_2 reloadedInterstitial = this.screen.adMobInterstitial;
+        InterstitialAd reloadedInterstitial = this.screen.adMobInterstitial;
         if (reloadedInterstitial == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adMobInterstitial");
             throw null;
         }
-        reloadedInterstitial.a(new k.e.b.c.a.e(new k.e.b.c.a.e.a()));
+        reloadedInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override // com.facebook.ads.InterstitialAdListener

@@ -1,7 +1,6 @@
 package app.glide;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -28,8 +27,6 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(message, "message");
         // The toast is built on the application context, not the caller's.
         Context applicationContext = context.getApplicationContext();
-        // Reads the toast library's typeface before the toast is built.
-        Typeface typeface = m.a.a.a.a_4;
         // The three toasts differ only in icon and background color. The 0 and both true flags are
         // the same in each.
         Toasty.custom(applicationContext, message, AppCompatResources.getDrawable(applicationContext, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(applicationContext, R.color.errorColor), ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 0, true, true).show();
@@ -39,7 +36,6 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(context, "$this$infoToast");
         Intrinsics.checkNotNullParameter(message, "message");
         Context applicationContext = context.getApplicationContext();
-        Typeface typeface = m.a.a.a.a_4;
         Toasty.custom(applicationContext, message, AppCompatResources.getDrawable(applicationContext, R.drawable.ic_info_outline_white_24dp), ContextCompat.getColor(applicationContext, R.color.infoColor), ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 0, true, true).show();
     }
 
@@ -61,7 +57,6 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(context, "$this$successToast");
         Intrinsics.checkNotNullParameter(message, "message");
         Context applicationContext = context.getApplicationContext();
-        Typeface typeface = m.a.a.a.a_4;
         Toasty.custom(applicationContext, message, AppCompatResources.getDrawable(applicationContext, R.drawable.ic_check_white_24dp), ContextCompat.getColor(applicationContext, R.color.successColor), ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 0, true, true).show();
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the AdMob SDK (a service, not rebuilt): loads no ad unless a test hands one in. */
 package com.google.android.gms.ads;
 
-/** An ad request; k.e.b.c.a.e is the same request under its short name. */
+/** An ad request. */
 public class AdRequest {
     public AdRequest(Builder builder) {
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * A full-screen ad; k.e.b.c.a.l_2 is its short name. loadAd only remembers the ad in lastLoaded;
- * a test answers the load with deliverError.
+ * A full-screen ad. loadAd only remembers the ad in lastLoaded; a test answers the load with
+ * deliverError.
  */
-public class InterstitialAd extends k.e.b.c.a.l_2 {
+public class InterstitialAd {
     /** The interstitial that last called loadAd (for tests). */
     public static InterstitialAd lastLoaded;
 

@@ -22,6 +22,7 @@ import com.bradavo.amazfitband5.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.parse.Parse;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -31,8 +32,6 @@ import com.parse.ParseTestHooks;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-
-import k.e.b.c.h.a.a5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,7 +201,7 @@ public class FaceDetailTest {
         assertEquals("Advertiser", text(activity, R.id.native_ad_title));
 
         banner.deliverError("no fill");
-        AdLoader.lastLoaded.deliverAd(new a5("Headline", "Body", null, null));
+        AdLoader.lastLoaded.deliverAd(new UnifiedNativeAd("Headline", "Body", null, null));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_frame_face).getVisibility());
         assertEquals("Headline", text(activity, R.id.ad_headline));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ad_call_to_action).getVisibility());

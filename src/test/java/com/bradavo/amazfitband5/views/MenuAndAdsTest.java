@@ -24,12 +24,11 @@ import com.android.billingclient.api.Purchase;
 import com.bradavo.amazfitband5.R;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import k.e.b.c.h.a.a5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -257,7 +256,7 @@ public class MenuAndAdsTest {
         assertEquals("Advertiser", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
 
         banner.deliverError("no fill");
-        AdLoader.lastLoaded.deliverAd(new a5("Headline", null, "Open", null));
+        AdLoader.lastLoaded.deliverAd(new UnifiedNativeAd("Headline", null, "Open", null));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_frame).getVisibility());
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ad_body).getVisibility());

@@ -4,16 +4,16 @@ package com.google.android.gms.ads.formats;
 import android.graphics.drawable.Drawable;
 
 public abstract class NativeAd {
-    /** An image asset; b_3 is its drawable under the short name. */
+    /** An image asset. */
     public static class Image {
-        public final Drawable b_3;
+        private final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b_3 = drawable;
+            this.drawable = drawable;
         }
 
         public Drawable getDrawable() {
-            return b_3;
+            return drawable;
         }
     }
 }
