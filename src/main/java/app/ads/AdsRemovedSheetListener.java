@@ -53,7 +53,7 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
         actionAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WatchFaceViewModel viewModel = FacesList.access$getViewModel$p(AdsRemovedSheetListener.this.faces);
+                WatchFaceViewModel viewModel = FacesList.getViewModel(AdsRemovedSheetListener.this.faces);
                 FacesList facesList = AdsRemovedSheetListener.this.faces;
                 WatchFaceAdapter listAdapter = facesList.listAdapter;
                 // The in-memory filters are cleared first, so the saved empty lists, category 0
@@ -90,7 +90,7 @@ public final class AdsRemovedSheetListener implements View.OnClickListener {
         actionDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FacesList.access$getViewModel$p(AdsRemovedSheetListener.this.faces);
+                FacesList.getViewModel(AdsRemovedSheetListener.this.faces);
                 Context context = AdsRemovedSheetListener.this.faces;
                 com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, R.style.AlertDialogStyle);
                 dialogBuilder.setTitle(context.getString(R.string.deletefaces));

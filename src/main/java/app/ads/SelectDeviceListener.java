@@ -16,10 +16,10 @@ import com.bradavo.amazfitband5.views.FaceDetailBluetooth;
 public final class SelectDeviceListener implements View.OnClickListener {
     public final BluetoothDevice device;
     public final FaceDetailBluetooth.BluetoothScanController.DeviceViewHolder holder;
-    public final FaceDetailBluetooth.BluetoothScanController outerInstance;
+    public final FaceDetailBluetooth.BluetoothScanController controller;
 
     public SelectDeviceListener(FaceDetailBluetooth.BluetoothScanController bluetoothScanController, FaceDetailBluetooth.BluetoothScanController.DeviceViewHolder deviceViewHolder, BluetoothDevice bluetoothDevice) {
-        this.outerInstance = bluetoothScanController;
+        this.controller = bluetoothScanController;
         this.holder = deviceViewHolder;
         this.device = bluetoothDevice;
     }
@@ -31,25 +31,25 @@ public final class SelectDeviceListener implements View.OnClickListener {
         appCompatRadioButton.setChecked(true);
         // The address is written before the restart, so it is already stored when the new instance
         // starts.
-        this.outerInstance.this$0.prefs.putString("bluetoothAddress", this.device.getAddress(), this.outerInstance.this$0);
-        ui.dialog.bottom.BottomDialog dialogSheet = this.outerInstance.this$0.dialogSheet;
+        this.controller.activity.prefs.putString("bluetoothAddress", this.device.getAddress(), this.controller.activity);
+        ui.dialog.bottom.BottomDialog dialogSheet = this.controller.activity.dialogSheet;
         if (dialogSheet == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogSheet");
             throw null;
         }
         dialogSheet.dismiss();
-        no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat scanner = this.outerInstance.this$0.scanner;
+        no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat scanner = this.controller.activity.scanner;
         // The screen's scan is stopped only when a scanner exists.
         if (scanner != null) {
             if (scanner == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
-            scanner.stopScan(this.outerInstance.this$0.scanCallback);
+            scanner.stopScan(this.controller.activity.scanCallback);
         }
-        Activity activity = this.outerInstance.this$0;
+        Activity activity = this.controller.activity;
         // Relaunches with the same intent before calling finish(), so the screen is rebuilt.
         activity.startActivity(activity.getIntent());
-        this.outerInstance.this$0.finish();
+        this.controller.activity.finish();
     }
 }

@@ -138,10 +138,10 @@ public final class FaceDetailBluetooth extends AppCompatActivity {
 
     /** The devices found by the scan, one row each; tapping a row chooses that band. */
     public static final class BluetoothScanController extends RecyclerView.Adapter<BluetoothScanController.DeviceViewHolder> {
-        public final FaceDetailBluetooth this$0;
+        public final FaceDetailBluetooth activity;
 
         public BluetoothScanController(FaceDetailBluetooth activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -151,14 +151,14 @@ public final class FaceDetailBluetooth extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(DeviceViewHolder holder, int position) {
-            BluetoothDevice device = this$0.devices.get(position);
+            BluetoothDevice device = activity.devices.get(position);
             ((TextView) holder.itemView.findViewById(R.id.deviceName)).setText(device.getName() + "\n" + device.getAddress());
             holder.itemView.setOnClickListener(new SelectDeviceListener(this, holder, device));
         }
 
         @Override
         public int getItemCount() {
-            return this$0.devices.size();
+            return activity.devices.size();
         }
 
         public static final class DeviceViewHolder extends RecyclerView.ViewHolder {

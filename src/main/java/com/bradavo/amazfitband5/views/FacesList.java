@@ -82,7 +82,7 @@ import ui.dialog.bottom.BottomDialog;
 public final class FacesList extends AppCompatActivity implements PurchasesUpdatedListener {
     public static final int DEFAULT_VALUE = 0;
     public BillingClient billingClient;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public WatchFaceViewModel viewModel;
     public BubbleShowCaseBuilder filterBubble;
     public UnifiedNativeAd adsConfig;
@@ -97,7 +97,7 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
     public final Observer<Boolean> queryObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean loadMore) {
-            WatchFaceViewModel viewModel = FacesList.access$getViewModel$p(FacesList.this);
+            WatchFaceViewModel viewModel = FacesList.getViewModel(FacesList.this);
             FacesList context = FacesList.this;
             WatchFaceAdapter adapter = context.listAdapter;
             viewModel.loading.setValue(Boolean.TRUE);
@@ -358,7 +358,7 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
             public final void onRefresh() {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FacesList.this._$_findCachedViewById(R.id.RefreshLayout);
                 swipeRefreshLayout.setRefreshing(true);
-                WatchFaceViewModel viewModel = FacesList.access$getViewModel$p(FacesList.this);
+                WatchFaceViewModel viewModel = FacesList.getViewModel(FacesList.this);
                 FacesList facesList = FacesList.this;
                 viewModel.applyFilters(facesList.listAdapter, facesList);
             }
@@ -423,7 +423,7 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
                 .init();
     }
 
-    public static final WatchFaceViewModel access$getViewModel$p(FacesList facesList) {
+    public static final WatchFaceViewModel getViewModel(FacesList facesList) {
         return facesList.viewModel;
     }
 
@@ -440,13 +440,13 @@ public final class FacesList extends AppCompatActivity implements PurchasesUpdat
     }
 
     public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
