@@ -43,14 +43,14 @@ class FaceDetailBannerAdListener (private val activity: FaceDetailBluetooth, pri
             // Add the Ad view into the ad container.
             val inflater = LayoutInflater.from(activity)
             // Inflate the Ad view.
-            val get_ads = R.id.native_banner_ad_container
+            val adContainerId = R.id.native_banner_ad_container
             // attachToRoot is false, so the inflated view is added by hand into native_banner_ad
             // on the next line.
-            val adView = inflater.inflate(R.layout.native_banner_round,  activity.findViewById<NativeAdLayout>(get_ads), false) as LinearLayout
+            val adView = inflater.inflate(R.layout.native_banner_round,  activity.findViewById<NativeAdLayout>(adContainerId), false) as LinearLayout
             activity.findViewById<NativeAdLayout>(R.id.native_banner_ad).addView(adView)
             // Create native UI using the ad metadata.
             val adChoicesContainer = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)
-            val adOptionsView = AdOptionsView(activity, bannerAd, activity.findViewById(get_ads))
+            val adOptionsView = AdOptionsView(activity, bannerAd, activity.findViewById(adContainerId))
             // The container is cleared first so that repeated loads do not stack several
             // AdOptionsViews.
             adChoicesContainer.removeAllViews()

@@ -42,15 +42,15 @@ class FacesListBannerAdListener (private val facesList: FacesList, private val b
             facesList.findViewById<NativeAdLayout>(R.id.native_banner_ad_container).visibility = View.VISIBLE
             // Add the Ad view into the ad container.
             val inflater = LayoutInflater.from(facesList)
-            val get_ads = R.id.native_banner_ad_container
+            val adContainerId = R.id.native_banner_ad_container
 
             // Inflate the Ad view.
-            val adView = inflater.inflate(R.layout.native_banner, facesList.findViewById<NativeAdLayout>(get_ads), false) as LinearLayout
+            val adView = inflater.inflate(R.layout.native_banner, facesList.findViewById<NativeAdLayout>(adContainerId), false) as LinearLayout
             facesList.findViewById<NativeAdLayout>(R.id.native_banner_ad_container).addView(adView);
 
             // Create native UI using the ad metadata.
             val adChoicesContainer = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)
-            val adOptionsView = AdOptionsView(facesList, bannerAd, facesList.findViewById<NativeAdLayout>(get_ads))
+            val adOptionsView = AdOptionsView(facesList, bannerAd, facesList.findViewById<NativeAdLayout>(adContainerId))
             // Clearing the container first keeps a single AdOptionsView across repeated loads.
             adChoicesContainer.removeAllViews()
             adChoicesContainer.addView(adOptionsView, 0)

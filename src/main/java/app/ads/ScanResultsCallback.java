@@ -20,12 +20,12 @@ public final class ScanResultsCallback extends no.nordicsemi.android.support.v18
     }
 
     @Override
-    public void onScanFailed(int i) {
+    public void onScanFailed(int errorCode) {
         System.out.println((Object) "error");
     }
 
     @Override
-    public void onScanResult(int i, no.nordicsemi.android.support.v18.scanner.ScanResult result) {
+    public void onScanResult(int callbackType, no.nordicsemi.android.support.v18.scanner.ScanResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
     }
 

@@ -10,10 +10,10 @@ public final class FileCopyTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> 
 
     public final android.content.Context context;
 
-    public FileCopyTask(FaceDetailBluetoothViewModel faceDetailBluetoothViewModel, String str, android.content.Context context) {
+    public FileCopyTask(FaceDetailBluetoothViewModel faceDetailBluetoothViewModel, String fileName, android.content.Context context) {
         super(0);
         owner = faceDetailBluetoothViewModel;
-        fileName = str;
+        this.fileName = fileName;
         this.context = context;
     }
 

@@ -37,8 +37,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public RequestBuilder load(Object model) {
-        // Both load overrides set the model and return this. loadListImage sets it the same way,
-        // so a change here must be mirrored there.
+        // Both load overrides set the model and return this.
         super.load(model);
         return this;
     }
@@ -122,7 +121,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder) super.clone();
     }
 
-    public GlideRequestBuilder<TranscodeType> downsampleWith(DiskCacheStrategy strategy) {
+    public GlideRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
         // A typed alias for diskCacheStrategy that lets callers chain without a cast.
         return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }

@@ -44,10 +44,8 @@ public final class UiExtensionsKt {
         // The cast throws ClassCastException unless with returns a GlideRequestManager. imageUrl is
         // not null-checked and is passed on as the model.
         RequestBuilder requestBuilder = ((GlideRequestManager) Glide.with(imageView.getContext())).asDrawable();
-        // Sets the model the same way load(String) does.
-        RequestBuilder modelBuilder = (GlideRequestBuilder) requestBuilder;
-        modelBuilder.load(imageUrl);
-        RequestBuilder request = ((GlideRequestBuilder) requestBuilder).downsampleWith(DiskCacheStrategy.ALL).applyRequestOptions((RequestOptions) new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 5000));
+        requestBuilder.load(imageUrl);
+        RequestBuilder request = ((GlideRequestBuilder) requestBuilder).withDiskCacheStrategy(DiskCacheStrategy.ALL).applyRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 5000));
         // The thumbnail is a separate request for the loading drawable, built through the same manager.
         request.thumbnail(Glide.with(imageView.getContext()).load(R.drawable.loading));
         request.into(imageView);

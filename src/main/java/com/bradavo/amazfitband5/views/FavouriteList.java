@@ -48,7 +48,7 @@ public final class FavouriteList extends AppCompatActivity {
         // observer.
         refreshLayout.setEnabled(false);
 
-        viewModel = (WatchFaceListViewModel) new ViewModelProvider(this).get(WatchFaceListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(WatchFaceListViewModel.class);
 
         //Subscribe observers
         this.viewModel.loading.observe(this, loadingObserver);

@@ -52,7 +52,7 @@ public final class SearchList extends AppCompatActivity {
         // observer.
         refreshLayout.setEnabled(false);
 
-        viewModel = (WatchFaceBrowseViewModel) new ViewModelProvider(this).get(WatchFaceBrowseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(WatchFaceBrowseViewModel.class);
 
         //Subscribe observers
         this.viewModel.loading.observe(this, loadingObserver);
